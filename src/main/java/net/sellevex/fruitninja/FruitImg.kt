@@ -1,0 +1,5 @@
+package net.sellevex.fruitninja
+
+class FruitImg(var images:Int, var left_slice: Int, var right_slice: Int, var color: Int, var tag: String) {
+
+}
