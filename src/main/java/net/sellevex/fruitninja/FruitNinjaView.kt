@@ -182,12 +182,12 @@ class FruitNinjaView(context: Context, attributeSet: AttributeSet?) :
             val slopeDir = getSlopeDir(getPosX)
 
             val fruits = Fruits(
-                getPosX,
-                getPosY,
+                getPosX.toFloat(),
+                getPosY.toFloat(),
                 bitmap,
                 maxHeight,
-                getHeightDiff,
-                this.height,
+                getHeightDiff.toFloat(),
+                this.height.toFloat(),
                 slopeDir, fruitImgs[i]!!.color, fruitImgs[i]!!.tag
             )
 

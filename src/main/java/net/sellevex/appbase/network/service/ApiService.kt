@@ -22,7 +22,7 @@ interface ApiService {
 
     @GET(ApiConfiguration.PATH_ALBUM_DETAIL)
     fun albumDetailAsync(
-        @Query("Id") id: String
+        @Query("Id") id: String?
     ): Deferred<Response<ApiResponse<AlbumInfo>>>
 
 }

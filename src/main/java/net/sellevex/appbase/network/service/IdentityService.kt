@@ -15,7 +15,7 @@ interface IdentityService {
 
     @FormUrlEncoded
     @POST(ApiConfiguration.PATH_IDENTITY_CONNECT)
-    fun connectTokenAsync(@Body body: Any): Deferred<Response<ApiResponse<Token>>>
+    fun connectTokenAsync(@FieldMap body: Map<String, String?>): Deferred<Response<ApiResponse<Token>>>
 
     /**
      * Both token calls post to the same path; only the form fields sent differ.

@@ -12,3 +12,8 @@ fun View.applyShrink(
     ShrinkView(this, shrinkValue, duration)
     return this
 }
+
+/**
+ * The same as view.applyShrink(), in the call form the jigsaw screens use.
+ */
+fun applyShrink(view: View): View = view.applyShrink()

@@ -22,7 +22,8 @@ class AlphaBalloonLearnAdapter(private val listData: MutableList<ObjectLearn>) :
      * layout's own size is kept.
      */
     var widthRow: Int = 0
-    var heightRow: Int = 0
+    private var heightRow: Int = 0
+    fun setHeightRow(heightRow: Int) { this.heightRow = heightRow }
     /**
      * Only AL_UPPERCASE selects uppercase letter images; any other value gives lowercase.
      */

@@ -75,7 +75,7 @@ abstract class AGBaseActivity<VB : ViewBinding>(_bindingFactory: (LayoutInflater
         }
         layoutBanner.removeAllViews()
         adMobHelper?.showBanner(layoutBanner)
-        adMobHelper?.setOnBannerLoadedListener {
+        adMobHelper?.onBannerLoadedListener = {
             onBannerLoaded(it)
         }
     }
@@ -87,7 +87,7 @@ abstract class AGBaseActivity<VB : ViewBinding>(_bindingFactory: (LayoutInflater
             adMobHelper = AdMobHelper(this)
         }
         adMobHelper?.loadInterstitial()
-        adMobHelper?.setOnInLoadedListener {
+        adMobHelper?.onInLoadedListener = {
             onInterstitialLoaded(it)
         }
     }
@@ -151,7 +151,7 @@ abstract class AGBaseActivity<VB : ViewBinding>(_bindingFactory: (LayoutInflater
             adMobHelper = AdMobHelper(this)
         }
         adMobHelper?.loadRewarded()
-        adMobHelper?.setOnRewardedLoadedListener { isLoaded ->
+        adMobHelper?.onRewardedLoadedListener = { isLoaded ->
             if (isLoaded) {
                 setupUnlockGameDialog(true)
             }
@@ -190,9 +190,9 @@ abstract class AGBaseActivity<VB : ViewBinding>(_bindingFactory: (LayoutInflater
         unlockGameFragment.show(supportFragmentManager, null)
         // Reports true when the dialog opens and false once the game is unlocked.
         onUnlockGameListener(true)
-        unlockGameFragment.setOnWatchClick {
+        unlockGameFragment.onWatchClick = {
             adMobHelper?.showRewarded()
-            adMobHelper?.setOnRewardedItemListener {
+            adMobHelper?.onRewardedItemListener = {
                 // A null reward item finishes the activity. An earned reward resets all three
                 // counters and closes the dialog.
                 if (it == null) {

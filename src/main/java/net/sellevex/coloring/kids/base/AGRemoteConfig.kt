@@ -13,7 +13,7 @@ class AGRemoteConfig {
         const val KEY_APP_ADVERTISEMENT = "app_advertisement"
         const val KEY_APP_LOCK_GAMES = "app_lock_games"
 
-        fun getFirebaseRemoteConfig(): FirebaseRemoteConfig {
+        val firebaseRemoteConfig: FirebaseRemoteConfig get() {
             val remoteConfig = Firebase.remoteConfig
             remoteConfig.setConfigSettingsAsync(remoteConfigSettings {
                 // Values fetched within the last 360 seconds are not fetched again.

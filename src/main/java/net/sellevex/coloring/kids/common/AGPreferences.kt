@@ -158,11 +158,26 @@ object AGPreferences {
         get() = get(KEY.COUNT_BANNER_APP_SHOW, 0) ?: 0
         set(value) = put(KEY.COUNT_BANNER_APP_SHOW, value)
 
+    // The getX()/setX() forms some callers use; each reads or writes the property of that name.
+    @JvmName("appInfoOf") fun getAppInfo() = appInfo
+    @JvmName("appAdvertisementOf") fun getAppAdvertisement() = appAdvertisement
+    @JvmName("appLockGamesOf") fun getAppLockGames() = appLockGames
+    @JvmName("languageOf") fun getLanguage() = language
+    @JvmName("languageTo") fun setLanguage(value: String) { language = value }
+    @JvmName("countInterstitialShowOf") fun getCountInterstitialShow() = countInterstitialShow
+    @JvmName("countInterstitialShowTo") fun setCountInterstitialShow(value: Int) { countInterstitialShow = value }
+    @JvmName("countRewardShowOf") fun getCountRewardShow() = countRewardShow
+    @JvmName("countRewardShowTo") fun setCountRewardShow(value: Int) { countRewardShow = value }
+    @JvmName("countUnLockGameShowOf") fun getCountUnLockGameShow() = countUnLockGameShow
+    @JvmName("countUnLockGameShowTo") fun setCountUnLockGameShow(value: Int) { countUnLockGameShow = value }
+    @JvmName("countBannerAppShowOf") fun getCountBannerAppShow() = countBannerAppShow
+    @JvmName("countBannerAppShowTo") fun setCountBannerAppShow(value: Int) { countBannerAppShow = value }
+
     /**
      * The branch is chosen by the runtime type of the default, so a key must always be written and
      * read with the same type. Reading it with another type throws ClassCastException.
      */
-    private inline fun <reified T> get(key: KEY, default: T): T? = if (default is Boolean) {
+    private inline fun <reified T> get(key: KEY, default: T): T? = (if (default is Boolean) {
         sharedPreferences.getBoolean(key.value, default)
     } else if (default is String) {
         sharedPreferences.getString(key.value, default)
@@ -176,7 +191,7 @@ object AGPreferences {
         // Any other type is stored as JSON. An absent key returns null rather than the default.
         val s = sharedPreferences.getString(key.value, null) ?: return null
         ParseUtil.fromJson(s, T::class.java) as T
-    } as T
+    }) as T
 
     private inline fun <reified T> getObject(key: KEY): T? {
         return sharedPreferences.getString(key.value, null)?.let {

@@ -96,7 +96,7 @@ class PlayerChooseFragment : BaseBindingDialogFragment<FragmentPlayerChooseBindi
 
         binding.layoutOpponent.setSafeOnClickListener {
             SoundManager.playMediaFile(R.raw.click)
-            if (AGAppUtils.isLanguageVn) {
+            if (AGAppUtils.isLanguageVn()) {
                 SoundManager.playMediaFile(R.raw.opponent)
             } else {
                 SoundManager.playMediaFile(R.raw.opponent_en)

@@ -22,7 +22,7 @@ class FoodsUtils {
                 } else {
                     SoundUtils.getRawIdByName("f_${item}" + "_en")
                 }
-                val data = ObjectLearn(AppResource.getStringByName(item), idImage, sound = idSound)
+                val data = ObjectLearn(AppResource.getStringByName(item), idImage, soundName = idSound)
                 list.add(data)
             }
             return list
@@ -37,7 +37,7 @@ class FoodsUtils {
                 } else {
                     SoundUtils.getRawIdByName("f_${item}" + "_en")
                 }
-                val data = ObjectLearn(AppResource.getStringByName(item), idImage, sound = idSound)
+                val data = ObjectLearn(AppResource.getStringByName(item), idImage, soundName = idSound)
                 list.add(data)
             }
             return list

@@ -22,7 +22,7 @@ class ShapeUtils {
 
                 // The language is re-read for each item. For an entry "circle" this looks up
                 // "sh_circle" or "sh_circle_en".
-                if(AGPreferences.getLanguage() == "vi")
+                if(AGPreferences.language == "vi")
                     sound = SoundUtils.getRawIdByName("sh_$it")
                 else
                     sound = SoundUtils.getRawIdByName("sh_$it"+ "_en")

@@ -23,7 +23,7 @@ class VehiclesUtils {
 
                 var sound: Int = 0
 
-                if(AGPreferences.getLanguage() == "vi")
+                if(AGPreferences.language == "vi")
                     sound = SoundUtils.getRawIdByName(it)
                 else
                     sound = SoundUtils.getRawIdByName(it + "_en")

@@ -66,14 +66,14 @@ class AlphaBalloonLearnActivity : AGBaseActivity<ActivityAlphaBalloonLearnBindin
         adapter = AlphaBalloonLearnAdapter(listAlphabets)
         if (AGAppUtils.isLanguageVn()) {
             binding.recyclerLearn.layoutManager = GridLayoutManager(this, 8)
-            adapter?.setWidthRow(screenWidth / 8)
+            adapter?.widthRow = screenWidth / 8
             adapter?.setHeightRow(screenHeight / 5)
         } else {
             binding.recyclerLearn.layoutManager = GridLayoutManager(this, 7)
-            adapter?.setWidthRow(screenWidth / 7)
+            adapter?.widthRow = screenWidth / 7
             adapter?.setHeightRow(screenHeight / 5)
         }
-        adapter?.setAlphaType(alphaType)
+        adapter?.alphaType = alphaType
         binding.recyclerLearn.adapter = adapter
     }
 
@@ -82,7 +82,7 @@ class AlphaBalloonLearnActivity : AGBaseActivity<ActivityAlphaBalloonLearnBindin
 
         // Empty cells pad the grid so the rows line up
         listAlphabets.add(ObjectLearn())
-        for (key in AlphabetsUtils.listAlphabets) {
+        for (key in AlphabetsUtils.getListAlphabets()) {
             listAlphabets.add(ObjectLearn(key, read = false))
             // An extra blank cell after this letter lines up the rows of the 8-column Vietnamese
             // grid.
@@ -149,7 +149,7 @@ class AlphaBalloonLearnActivity : AGBaseActivity<ActivityAlphaBalloonLearnBindin
         listAlphabets.forEach {
             it.read = false
         }
-        adapter?.setAlphaType(alphaType)
+        adapter?.alphaType = alphaType
         adapter?.notifyDataSetChanged()
     }
 

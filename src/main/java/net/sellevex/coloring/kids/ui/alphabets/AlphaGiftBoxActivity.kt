@@ -104,7 +104,7 @@ class AlphaGiftBoxActivity :
     private fun setupGiftViews() {
         countCorrect = 0
         // Throws if listGiftBox is empty. A word can come up again in the next round.
-        alphaLearn = AlphabetsUtils.listGiftBox.toMutableList().shuffled().first()
+        alphaLearn = AlphabetsUtils.getListGiftBox().toMutableList().shuffled().first()
         alphaSpelling = alphaLearn.name
 
         binding.layoutAlphabet.visibility = View.GONE

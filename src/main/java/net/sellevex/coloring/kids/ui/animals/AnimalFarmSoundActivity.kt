@@ -33,7 +33,7 @@ class AnimalFarmSoundActivity : AGBaseActivity<ActivityAnimalFarmSoundBinding>(
     ActivityAnimalFarmSoundBinding::inflate,
 ) {
 
-    private val listAnimals = AnimalsUtils.listAnimalFarm
+    private val listAnimals = AnimalsUtils.getListAnimalFarm()
     private var animaCorrect = ObjectLearn()
     private var countStar = 0
     private val resultLauncherReward = registerForActivityResult(

@@ -32,8 +32,8 @@ import net.sellevex.coloring.kids.widget.dragableviews.AGDragContainer
 @SuppressLint("ClickableViewAccessibility")
 class AnimalSortingActivity : AGBaseActivity<ActivityAnimalSortingBinding>(ActivityAnimalSortingBinding::inflate) {
 
-    private val listAnimalFarm = AnimalsUtils.listAnimalFarm
-    private val listAnimalWild = AnimalsUtils.listAnimalWild
+    private val listAnimalFarm = AnimalsUtils.getListAnimalFarm()
+    private val listAnimalWild = AnimalsUtils.getListAnimalWild()
     private val tagFarm: Int = 1
     private val tagWild: Int = 2
     private val tagNone: Int = 0

@@ -15,8 +15,8 @@ import kotlin.math.atan2
 import net.sellevex.coloring.kids.ui.antsmasher.TempAntData.ANT_SIZE
 import net.sellevex.coloring.kids.ui.antsmasher.TempAntData.GWINDOW_HEIGHT
 import net.sellevex.coloring.kids.ui.antsmasher.TempAntData.GWINDOW_WIDTH
-import net.sellevex.coloring.kids.ui.antsmasher.TempAntData.explosionDead
-import net.sellevex.coloring.kids.ui.antsmasher.TempAntData.itHit
+import net.sellevex.coloring.kids.ui.antsmasher.TempAntData.isExplosionDead as explosionDead
+import net.sellevex.coloring.kids.ui.antsmasher.TempAntData.isItHit as itHit
 
 /**
  * One sprite that enters beyond a screen edge, crawls diagonally across, flees nearby taps and

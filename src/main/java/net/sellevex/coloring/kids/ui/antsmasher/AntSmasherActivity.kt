@@ -292,7 +292,7 @@ class AntSmasherActivity :
         }
         val fragment = GameCompleteDialogFragment.newInstance(true)
         fragment.show(supportFragmentManager, null)
-        fragment.setOnReplayClick {
+        fragment.onReplayClick = {
             resetGame()
         }
     }
@@ -304,7 +304,7 @@ class AntSmasherActivity :
 
         val fragment = GameCompleteDialogFragment.newInstance(false)
         fragment.show(supportFragmentManager, null)
-        fragment.setOnNextClick {
+        fragment.onNextClick = {
             openReward()
         }
     }

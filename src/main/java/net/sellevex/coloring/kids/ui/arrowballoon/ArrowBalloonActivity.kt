@@ -136,7 +136,7 @@ class ArrowBalloonActivity :
                     SoundManager.playMediaFile(R.raw.fireworks_13)
                     balloonView?.startExploding()
                     balloonView?.killBalloon(color)
-                    TempData.explosionDead = true
+                    TempData.isExplosionDead = true
                     if (playerPosition == 1) {
                         countCorrectP1++
                         if (countCorrectP1 == 6) {
@@ -194,10 +194,10 @@ class ArrowBalloonActivity :
     private fun showPlayerChooseDialog() {
         val fragment = PlayerChooseFragment()
         fragment.show(supportFragmentManager, null)
-        fragment.setOnCloseListener {
+        fragment.onCloseListener = {
             onBackPressed()
         }
-        fragment.setOnRobotListener {
+        fragment.onRobotListener = {
             isCPUChoose = true
             isCPURunning = true
             binding.imagePlayer2.setImageResource(R.drawable.duel_av2)
@@ -205,7 +205,7 @@ class ArrowBalloonActivity :
             binding.rainbowTwo.visibility = View.GONE
             startBeginAnim(1)
         }
-        fragment.setOnOpponentListener {
+        fragment.onOpponentListener = {
             isCPUChoose = false
             isCPURunning = false
             binding.imagePlayer2.setImageResource(R.drawable.duel_av1)

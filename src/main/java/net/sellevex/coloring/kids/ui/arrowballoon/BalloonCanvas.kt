@@ -213,7 +213,7 @@ class BalloonCanvas(context: Context) : View(context) {
         if (TempData.isExplosionDead &&
             movingBalloons != null && (movingBalloons != null && movingBalloons!!.isAlive)
         ) {
-            val balloonHitData = movingBalloons!!.isBalloonHit(x, y)
+            val balloonHitData = movingBalloons!!.isBalloonHit(x.toFloat(), y.toFloat())
             if (balloonHitData != null && balloonHitData.isItHit) {
                 explosions = null
                 explosions = net.sellevex.coloring.kids.ui.arrowballoon.Explosion(40, x, y)

@@ -69,11 +69,11 @@ class ColorLearnActivity : AGBaseActivity<ActivityColorLearnBinding>(ActivityCol
         binding.recyclerColor.setWidth(rowWidth * 2)
         binding.recyclerColor.layoutManager = GridLayoutManager(this, 2)
         adapter = ColorLearnAdapter(listColor.toMutableList()).apply {
-            setRowWidth(rowWidth)
+            rowWidth = this@ColorLearnActivity.rowWidth
         }
         binding.recyclerColor.adapter = adapter
         // A tap shows the colour on the image and the label, then plays its sound.
-        adapter?.setOnItemClickListener { cardName, itemPosition ->
+        adapter?.onItemClickListener = { cardName, itemPosition ->
             binding.imageAnimal.setBackgroundColor(ColorGameUtils.getColorByName(cardName))
             binding.textColor.text = ColorGameUtils.getNameColor(cardName)
             binding.textColor.setTextColor(ColorGameUtils.getColorByName(cardName))

@@ -80,7 +80,7 @@ class ColorMagicHatActivity : AGBaseActivity<ActivityColorMagicHatBinding>(
         }
         val id =  listDrawColor[indexDraw].id
         colorCorrect = DrawConstant.colorName[id]
-        val listColor = ColorGameUtils.listColor.toMutableList()
+        val listColor = ColorGameUtils.getListColor().toMutableList()
         // The correct colour is removed so the two wrong options can never equal it. This needs at
         // least three other colours, because indexes 1 and 2 are used.
         listColor.remove(colorCorrect)

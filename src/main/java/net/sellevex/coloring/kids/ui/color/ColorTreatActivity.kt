@@ -36,7 +36,7 @@ class ColorTreatActivity :
      * This is a new list, so removing colors and shuffling here never changes
      * ColorGameUtils.listColor.
      */
-    private var listColor = ColorGameUtils.listColor.toMutableList()
+    private var listColor = ColorGameUtils.getListColor().toMutableList()
     private var colorCorrect = ""
     private var isShowHand: Boolean = true
 

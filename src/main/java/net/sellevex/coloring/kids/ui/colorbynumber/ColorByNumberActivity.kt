@@ -108,12 +108,12 @@ class ColorByNumberActivity :
                 it.setImageBitmap(bitmapGoal, true)
             }
             coloringImageView?.setPaintColor(colorSelected)
-            coloringImageView?.mode = ColoringImageView.Mode.FILL_BY_NUMBER
-            coloringImageView?.setListenerTouch {
+            coloringImageView?.setMode(ColoringImageView.Mode.FILL_BY_NUMBER)
+            coloringImageView?.listenerTouch = {
                 playAnimationView(it)
                 SoundManager.playSoundTouch()
             }
-            coloringImageView?.setListenerTouchPixel { x, y ->
+            coloringImageView?.listenerTouchPixel = { x, y ->
                 val xInBitmap = x.toInt()
                 val yInBitmap = y.toInt()
 
@@ -171,7 +171,7 @@ class ColorByNumberActivity :
             .add(R.id.layoutMenuTools, fragment)
             .commitAllowingStateLoss()
 
-        fragment.setOnMenuToolListener {
+        fragment.onMenuToolListener = {
             SoundManager.playSoundClick()
             when (it) {
                 MenuToolType.EXIT -> {
@@ -206,7 +206,7 @@ class ColorByNumberActivity :
     private fun setupClear() {
         ColoringPopupFragment.newInstance(MenuToolType.CLEAR.type).let { dialog ->
             dialog.show(supportFragmentManager, null)
-            dialog.setOnOkClickListener {
+            dialog.onOkClickListener = {
                 coloringImageView?.resetBitmap()
             }
         }
@@ -215,7 +215,7 @@ class ColorByNumberActivity :
     private fun setupSavePicture() {
         ColoringPopupFragment.newInstance(MenuToolType.SAVE.type).let { dialog ->
             dialog.show(supportFragmentManager, null)
-            dialog.setOnOkClickListener {
+            dialog.onOkClickListener = {
                 SoundManager.playMediaFile(R.raw.camera_click)
                 savePicture()
             }
@@ -225,7 +225,7 @@ class ColorByNumberActivity :
     private fun setupExit() {
         ColoringPopupFragment.newInstance(MenuToolType.EXIT.type).let { dialog ->
             dialog.show(supportFragmentManager, null)
-            dialog.setOnOkClickListener {
+            dialog.onOkClickListener = {
                 super.onBackPressed()
             }
         }

@@ -47,9 +47,9 @@ class ColorNumberMenuFragment :
         listMenuColor.first().check = true
         binding.recyclerColor.layoutManager = LinearLayoutManager(activity)
         adapter = ColorNumberMenuAdapter(listMenuColor)
-        adapter?.setColoringGameType(coloringGameType)
+        adapter?.coloringGameType = coloringGameType
         binding.recyclerColor.adapter = adapter
-        adapter?.setOnItemClickListener { item, pos ->
+        adapter?.onItemClickListener = { item, pos ->
             SoundManager.playSoundClick()
             // Only the clicked item stays checked.
             listMenuColor.forEach { it.check = (it == item) }

@@ -68,7 +68,7 @@ class ColorNumberPictureActivity :
         }
         binding.recyclerPicture.adapter = adapter
         adapter?.notifyDataSetChanged()
-        adapter?.setOnItemClickListener { item, position ->
+        adapter?.onItemClickListener = { item, position ->
             SoundManager.playSoundClick()
             val intent = Intent(this, ColorByNumberActivity::class.java)
             intent.putExtra("color_number", item)
@@ -90,7 +90,7 @@ class ColorNumberPictureActivity :
         }
         binding.recyclerPicture.adapter = adapter
         adapter?.notifyDataSetChanged()
-        adapter?.setOnItemClickListener { item, position ->
+        adapter?.onItemClickListener = { item, position ->
             SoundManager.playSoundClick()
             val intent = Intent(this, ColorByNumberActivity::class.java)
             intent.putExtra("color_number", item)
@@ -106,7 +106,7 @@ class ColorNumberPictureActivity :
         listColoringPicture = ColoringUtils.getListColConnect()
         adapterColoring = ColoringPictureAdapter(listColoringPicture)
         binding.recyclerPicture.adapter = adapterColoring
-        adapterColoring?.setOnItemClickListener { item, position ->
+        adapterColoring?.onItemClickListener = { item, position ->
             SoundManager.playSoundClick()
             val intent = Intent(this, ColoringBookActivity::class.java)
             intent.putExtra("picture_name", item)

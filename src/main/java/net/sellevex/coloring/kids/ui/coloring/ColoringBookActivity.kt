@@ -95,7 +95,7 @@ class ColoringBookActivity :
             SoundManager.playSoundClick()
             showPencilSize(false)
             pencilSize = PencilSize.SMALL.value
-            coloringImageView?.setPaintSize(pencilSize)
+            coloringImageView?.paintSize = pencilSize
             binding.imagePencilSize1.setImageResource(R.drawable.pencil_size1_sel)
             binding.imagePencilSize2.setImageResource(R.drawable.pencil_size2)
             binding.imagePencilSize3.setImageResource(R.drawable.pencil_size3)
@@ -105,7 +105,7 @@ class ColoringBookActivity :
             SoundManager.playSoundClick()
             showPencilSize(false)
             pencilSize = PencilSize.NORMAL.value
-            coloringImageView?.setPaintSize(pencilSize)
+            coloringImageView?.paintSize = pencilSize
             binding.imagePencilSize1.setImageResource(R.drawable.pencil_size1)
             binding.imagePencilSize2.setImageResource(R.drawable.pencil_size2_sel)
             binding.imagePencilSize3.setImageResource(R.drawable.pencil_size3)
@@ -115,7 +115,7 @@ class ColoringBookActivity :
             SoundManager.playSoundClick()
             showPencilSize(false)
             pencilSize = PencilSize.LARGE.value
-            coloringImageView?.setPaintSize(pencilSize)
+            coloringImageView?.paintSize = pencilSize
             binding.imagePencilSize1.setImageResource(R.drawable.pencil_size1)
             binding.imagePencilSize2.setImageResource(R.drawable.pencil_size2)
             binding.imagePencilSize3.setImageResource(R.drawable.pencil_size3_sel)
@@ -131,7 +131,7 @@ class ColoringBookActivity :
 
     private fun setupColoringViews() {
         val resId = ImageUtils.getResourceIdByName(pictureName.orEmpty())
-        val originalBitmap = BitmapUtils.getBitmapResource(resourceId = resId)
+        val originalBitmap = BitmapUtils.getBitmapResource(resourceImage = resId)
         val bitmapColoring = FloodFill.asBlackAndWhite(originalBitmap)
         val bitmapTransparent = FloodFill.asBlackAndTransparent(originalBitmap)
         bitmapPicture = originalBitmap
@@ -144,11 +144,11 @@ class ColoringBookActivity :
                 bitmapColoring!!,
                 bitmapTransparent!!
             ).apply {
-                this.setPaintSize(pencilSize)
+                this.paintSize = pencilSize
             }
             coloringImageView?.setImageBitmap(bitmapColoring, true)
             coloringImageView?.setPaintColor(colorSelected)
-            coloringImageView?.setListenerTouch {
+            coloringImageView?.listenerTouch = {
                 playAnimationView(it)
                 SoundManager.playSoundTouch()
             }
@@ -184,7 +184,7 @@ class ColoringBookActivity :
                 .add(R.id.layoutMenuTools, it)
                 .commitAllowingStateLoss()
         }
-        menuToolsFragment?.setOnMenuToolListener { menuTool ->
+        menuToolsFragment?.onMenuToolListener = { menuTool ->
             if (!isEraserSelected && coloringImageView?.modeColor != Mode.ZOOM) {
                 SoundManager.playSoundClick()
             }
@@ -237,9 +237,7 @@ class ColoringBookActivity :
                 .replace(R.id.layoutMenuColor, it)
                 .commitAllowingStateLoss()
         }
-        // The picker sends the color as a UInt. toInt() keeps the same 32 bits, so 0xFFFF0000u
-        // becomes -65536, the Int form Android color APIs use.
-        menuColorFragment?.setOnColorListener { color: UInt, bitmap: Bitmap? ->
+        menuColorFragment?.onColorListener = { color: Int, bitmap: Bitmap? ->
             val newColor = color.toInt()
             // Choosing a color while the eraser or zoom is active selects a drawing tool again and
             // turns the eraser off before the new color is applied.
@@ -252,7 +250,7 @@ class ColoringBookActivity :
 
             coloringImageView?.setPaintColor(newColor, bitmap)
         }
-        menuColorFragment?.setOnEraserListener {
+        menuColorFragment?.onEraserListener = {
             SoundManager.playSoundClick()
 
             isEraserSelected = true
@@ -283,7 +281,7 @@ class ColoringBookActivity :
     }
 
     private fun setupPencilView() {
-        coloringImageView?.setPaintColor(colorSelected, bitmap = patternBitmap)
+        coloringImageView?.setPaintColor(colorSelected, bm = patternBitmap)
         coloringImageView?.setMode(Mode.DRAW_CANVAS)
 
         // The outline layer is put into imagePhoto first so it can be captured at the view's size.
@@ -333,7 +331,7 @@ class ColoringBookActivity :
         val fragment = ColoringPopupFragment.newInstance(MenuToolType.CLEAR.type)
         fragment.show(supportFragmentManager, null)
         // The listener is attached after show(). It runs only when the user confirms.
-        fragment.setOnOkClickListener {
+        fragment.onOkClickListener = {
             coloringImageView?.resetBitmap()
         }
     }
@@ -341,7 +339,7 @@ class ColoringBookActivity :
     private fun setupSavePicture() {
         val fragment = ColoringPopupFragment.newInstance(MenuToolType.SAVE.type)
         fragment.show(supportFragmentManager, null)
-        fragment.setOnOkClickListener {
+        fragment.onOkClickListener = {
             SoundManager.playMediaFile(R.raw.camera_click)
             savePicture()
         }
@@ -350,7 +348,7 @@ class ColoringBookActivity :
     private fun setupExit() {
         val fragment = ColoringPopupFragment.newInstance(MenuToolType.EXIT.type)
         fragment.show(supportFragmentManager, null)
-        fragment.setOnOkClickListener {
+        fragment.onOkClickListener = {
             // This calls super directly because this class's onBackPressed() would open the exit
             // popup again instead of closing.
             super.onBackPressed()

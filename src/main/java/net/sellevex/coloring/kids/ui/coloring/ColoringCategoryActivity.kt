@@ -56,7 +56,7 @@ class ColoringCategoryActivity :
             GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false)
         val adapter = ColoringCategoryAdapter(listColoringType)
         binding.recyclerCategory.adapter = adapter
-        adapter.setOnItemClickListener { item, position ->
+        adapter.onItemClickListener = { item, position ->
             SoundManager.playSoundClick()
             // Passes the ColoringType value, not the list position.
             openListPicture(item.type)
@@ -72,7 +72,7 @@ class ColoringCategoryActivity :
             GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false)
         val adapter = ColoringCategoryAdapter(listColoringType)
         binding.recyclerCategory.adapter = adapter
-        adapter.setOnItemClickListener { item, position ->
+        adapter.onItemClickListener = { item, position ->
             SoundManager.playSoundClick()
             openListPicture(item.type)
         }

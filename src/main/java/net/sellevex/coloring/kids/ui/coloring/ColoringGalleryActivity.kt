@@ -31,9 +31,9 @@ class ColoringGalleryActivity : AGBaseActivity<ActivityColoringGalleryBinding>(
         binding.recyclerGallery.layoutManager =
             GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false)
         adapter = ColoringPictureAdapter(listPicture)
-        adapter?.setBitmapType(true)
+        adapter?.isBitmapType = true
         binding.recyclerGallery.adapter = adapter
-        adapter?.setOnItemClickListener { it, _ ->
+        adapter?.onItemClickListener = { it, _ ->
             SoundManager.playSoundClick()
             val intent = Intent(this, ColoringShareActivity::class.java)
             // The value the adapter passes as the first callback argument is sent on as

@@ -70,9 +70,9 @@ class ColoringMenuColorFragment : BaseBindingFragment<FragmentColoringMenuColorB
     private fun setupListColorViews() {
         binding.recyclerColor.layoutManager = LinearLayoutManager(activity)
         adapter = MenuColorAdapter(listMenuColor)
-        adapter?.setMenuTool(menuToolType)
+        adapter?.menuTool = menuToolType
         binding.recyclerColor.adapter = adapter
-        adapter?.setOnItemClickListener { item, _ ->
+        adapter?.onItemClickListener = { item, _ ->
             SoundManager.playSoundClick()
             setColorListener(item)
             // Picking a colour turns the eraser off.
@@ -91,7 +91,7 @@ class ColoringMenuColorFragment : BaseBindingFragment<FragmentColoringMenuColorB
         // Pushes this fragment's starting tool to the shared view model before it starts observing
         // tool changes.
         coloringBookViewModel?.setMenuToolType(menuToolType)
-        coloringBookViewModel?.getMenuToolType()?.observe(viewLifecycleOwner) { menuTool ->
+        coloringBookViewModel?.menuToolType?.observe(viewLifecycleOwner) { menuTool ->
             menuToolType = menuTool!!
             setupDataColor()
         }
@@ -126,7 +126,7 @@ class ColoringMenuColorFragment : BaseBindingFragment<FragmentColoringMenuColorB
                 listMenuColor.add(MenuColor(listName[index]))
             }
         }
-        adapter?.setMenuTool(menuToolType)
+        adapter?.menuTool = menuToolType
         adapter?.notifyDataSetChanged()
 
         // select color

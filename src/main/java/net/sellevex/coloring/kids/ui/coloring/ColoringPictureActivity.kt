@@ -44,7 +44,7 @@ class ColoringPictureActivity : AGBaseActivity<ActivityColoringPictureBinding>(A
         // Sends the tapped picture name and its adapter position. Only the COL_CONNECT category
         // adds "coloring_game_type", so other categories open ColoringBookActivity without that
         // extra.
-        adapter?.setOnItemClickListener { name, position ->
+        adapter?.onItemClickListener = { name, position ->
             SoundManager.playSoundClick()
             val intent = Intent(this, ColoringBookActivity::class.java)
             intent.putExtra("picture_name", name)

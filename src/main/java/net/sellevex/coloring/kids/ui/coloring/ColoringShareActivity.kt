@@ -56,9 +56,9 @@ class ColoringShareActivity :
         binding.recyclerFrame.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val adapter = FramePictureAdapter(listFrame)
-        adapter.setBmPicture(bmPicture)
+        adapter.bmPicture = bmPicture
         binding.recyclerFrame.adapter = adapter
-        adapter.setOnItemClickListener { frame_name, index ->
+        adapter.onItemClickListener = { frame_name, index ->
             binding.imageFrame.setImageResource(ImageUtils.getResourceIdByName(frame_name))
         }
     }

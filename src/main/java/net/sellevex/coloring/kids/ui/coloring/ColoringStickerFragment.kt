@@ -28,7 +28,7 @@ class ColoringStickerFragment : BaseBindingDialogFragment<FragmentColoringSticke
         binding.recyclerSticker.layoutManager = GridLayoutManager(activity, 5, RecyclerView.VERTICAL, false)
         val adapter = ColoringStickerAdapter(listSticker)
         binding.recyclerSticker.adapter = adapter
-        adapter.setOnItemClickListener { bitmap->
+        adapter.onItemClickListener = { bitmap->
             onOkClickListener?.invoke(bitmap)
             dismiss()
         }

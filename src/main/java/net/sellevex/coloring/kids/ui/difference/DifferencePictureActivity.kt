@@ -30,7 +30,7 @@ class DifferencePictureActivity :
 
         adapter = DifferencePictureAdapter(listDifferencePicture)
         binding.recyclerPicture.adapter = adapter
-        adapter?.setOnItemClickListener { item, position ->
+        adapter?.onItemClickListener = { item, position ->
             SoundManager.playSoundClick()
             Intent(this, DifferencePlayActivity::class.java).apply {
                 putExtra("difference_picture", item)

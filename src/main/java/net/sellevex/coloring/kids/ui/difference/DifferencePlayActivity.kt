@@ -156,8 +156,8 @@ class DifferencePlayActivity : AGBaseActivity<ActivityDifferencePlayBinding>(Act
                 // Maps a view-local touch into picture coordinates by scaling against the screen
                 // size. A tap at half the screen width becomes half of picWidth, whatever that
                 // value is.
-                val pointX = (eventX / disWidth.toFloat() * PointCalculate.picWidth).toInt()
-                val pointY = (eventY / disHeight.toFloat() * PointCalculate.picHeight).toInt()
+                val pointX = (eventX / disWidth.toFloat() * PointCalculate.getPicWidth()).toInt()
+                val pointY = (eventY / disHeight.toFloat() * PointCalculate.getPicHeight()).toInt()
 
                 checkCorrectPoint(
                     eventX.toInt(),
@@ -370,7 +370,7 @@ class DifferencePlayActivity : AGBaseActivity<ActivityDifferencePlayBinding>(Act
     private fun showDialogGame(isGameOver: Boolean) {
         GameCompleteDialogFragment.newInstance(isGameOver).apply {
             show(supportFragmentManager, null)
-            setOnReplayClick {
+            onReplayClick = {
                 initGameViews()
                 if (!AGAppUtils.isLockGame(GameType.GAME_DIFFERENCE)) {
                     showInterstitial()
@@ -378,7 +378,7 @@ class DifferencePlayActivity : AGBaseActivity<ActivityDifferencePlayBinding>(Act
                 }
             }
 
-            setOnNextClick {
+            onNextClick = {
                 val nextId = (differencePicture?.id ?: 0) + 1
                 // Ids run from 1 to maxSize and wrap past the end. For maxSize 26, id 26 goes to
                 // id 1.

@@ -195,7 +195,7 @@ class FoodTruckActivity : AGBaseActivity<ActivityFoodTruckBinding>(ActivityFoodT
                 binding.imageVanShutter.visibility = View.GONE
                 setupHandGuide()
                 setupHayStack()
-                if (AGPreferences.getLanguage() == "vi") {
+                if (AGPreferences.language == "vi") {
                     SoundManager.playMediaFile(R.raw.help_the_dog_to_fill_the_food_truck)
                 } else {
                     SoundManager.playMediaFile(R.raw.help_the_dog_to_fill_the_food_truck_en)

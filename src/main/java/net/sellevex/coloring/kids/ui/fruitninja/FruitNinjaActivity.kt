@@ -49,7 +49,7 @@ class FruitNinjaActivity : AGBaseActivity<ActivityFruitNinjaBinding>(ActivityFru
         binding.textBestScore.text = AGPreferences.scoreFruitNinja.toString()
 
         binding.fruitNinjaView.setZOrderOnTop(true)
-        binding.fruitNinjaView.setOnSliceFruitListener {
+        binding.fruitNinjaView.onSliceFruitListener = {
             // Score and heart views are updated on the UI thread whichever thread delivers the
             // slice.
             runOnUiThread {
@@ -327,7 +327,7 @@ class FruitNinjaActivity : AGBaseActivity<ActivityFruitNinjaBinding>(ActivityFru
 
         val dialogFragment = GameCompleteDialogFragment.newInstance(true)
         dialogFragment.show(supportFragmentManager, null)
-        dialogFragment.setOnReplayClick {
+        dialogFragment.onReplayClick = {
             resetGame()
         }
     }
@@ -339,7 +339,7 @@ class FruitNinjaActivity : AGBaseActivity<ActivityFruitNinjaBinding>(ActivityFru
 
         val dialogFragment = GameCompleteDialogFragment.newInstance(false)
         dialogFragment.show(supportFragmentManager, null)
-        dialogFragment.setOnNextClick {
+        dialogFragment.onNextClick = {
             openReward()
         }
     }

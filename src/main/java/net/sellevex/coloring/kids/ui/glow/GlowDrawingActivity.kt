@@ -13,6 +13,7 @@ import net.sellevex.coloring.kids.service.SoundManager
 import net.sellevex.coloring.kids.type.ColoringGameType
 import net.sellevex.coloring.kids.type.GameType
 import net.sellevex.coloring.kids.type.MenuToolType
+import net.sellevex.coloring.kids.type.MenuToolType as GlowMenuToolType
 import net.sellevex.coloring.kids.ui.coloring.ColoringMenuColorFragment
 import net.sellevex.coloring.kids.ui.coloring.ColoringPopupFragment
 import net.sellevex.coloring.kids.utils.AGAppUtils
@@ -94,7 +95,7 @@ class GlowDrawingActivity :
                 pictureName ?: ""
             )
         )
-        binding.glowDrawingView.setListenerTouch { x, y ->
+        binding.glowDrawingView.listenerTouch = { x, y ->
             binding.lottieView.x = x - (binding.lottieView.width / 2)
             binding.lottieView.y = y - (binding.lottieView.height / 2)
             LottieUtils.playLottieTouch(binding.lottieView)
@@ -124,7 +125,7 @@ class GlowDrawingActivity :
 
         // Every pen and rainbow tool opens the size panel. Shapes do not, and BRUSH only opens the
         // panel and keeps the current draw type.
-        menuToolsFragment?.setOnMenuToolListener {
+        menuToolsFragment?.onMenuToolListener = {
             SoundManager.playSoundClick()
             when (it) {
                 GlowMenuToolType.PEN_PLAIN -> {
@@ -181,9 +182,9 @@ class GlowDrawingActivity :
                 .commitAllowingStateLoss()
         }
         // Only the color is used, converted to Int. The bitmap argument is ignored.
-        menuColorFragment?.setOnColorListener { color, bitmap -> binding.glowDrawingView.setPathColor(color.toInt()) }
+        menuColorFragment?.onColorListener = { color, bitmap -> binding.glowDrawingView.setPathColor(color.toInt()) }
         // The eraser removes the last stroke through undo and does not erase by area.
-        menuColorFragment?.setOnEraserListener {
+        menuColorFragment?.onEraserListener = {
             SoundManager.playSoundClick()
             binding.glowDrawingView.undo()
         }
@@ -211,7 +212,7 @@ class GlowDrawingActivity :
     private fun setupSavePicture() {
         val fragment = ColoringPopupFragment.newInstance(MenuToolType.SAVE.type)
         fragment.show(supportFragmentManager, null)
-        fragment.setOnOkClickListener {
+        fragment.onOkClickListener = {
             SoundManager.playMediaFile(R.raw.camera_click)
             savePicture()
         }
@@ -220,7 +221,7 @@ class GlowDrawingActivity :
     private fun setupExit() {
         val fragment = ColoringPopupFragment.newInstance(MenuToolType.EXIT.type)
         fragment.show(supportFragmentManager, null)
-        fragment.setOnOkClickListener {
+        fragment.onOkClickListener = {
             // This calls the superclass handler directly, because calling onBackPressed() here
             // would just open this popup again.
             super.onBackPressed()

@@ -30,7 +30,7 @@ class GlowPictureActivity :
         binding.recyclerPicture.layoutManager = GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false)
         val adapter = GlowPictureAdapter(listPicture)
         binding.recyclerPicture.adapter = adapter
-        adapter.setOnItemClickListener { name, position ->
+        adapter.onItemClickListener = { name, position ->
             SoundManager.playSoundClick()
             val intent = Intent(this, GlowDrawingActivity::class.java)
             // The extra keys are plain strings, so the receiving screen has to read the same ones.

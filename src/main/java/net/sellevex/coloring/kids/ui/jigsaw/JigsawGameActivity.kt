@@ -109,7 +109,7 @@ class JigsawGameActivity :
                     // are cleared first.
                     binding.layoutPiece.removeAllViews()
                     val touchListener = JigsawTouchListener()
-                    touchListener.setOnCorrectListener {
+                    touchListener.onCorrectListener = {
                         checkGameComplete(it)
                     }
                     pieces.shuffle()
@@ -468,7 +468,7 @@ class JigsawGameActivity :
     private fun showJigsawNext() {
         val dialog = JigsawNextFragment.newInstance(posPicture)
         dialog.show(supportFragmentManager, null)
-        dialog.setOnPlayListener {
+        dialog.onPlayListener = {
             binding.lottieAnimation.visibility = View.GONE
             // posPicture is updated before setup so the lock check uses the new position.
             posPicture = it

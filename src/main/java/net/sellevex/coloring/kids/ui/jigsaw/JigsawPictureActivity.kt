@@ -33,9 +33,9 @@ class JigsawPictureActivity : AGBaseActivity<ActivityJigsawPictureBinding>(Activ
         // Two rows that scroll horizontally.
         binding.recyclerPicture.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false)
         adapter = JigsawPictureAdapter(mListPicture)
-        adapter?.setPieceLevel(pieceLevel)
+        adapter?.pieceLevel = pieceLevel
         binding.recyclerPicture.adapter = adapter
-        adapter?.setOnItemClickListener { s, pos ->
+        adapter?.onItemClickListener = { s, pos ->
             SoundManager.playSoundClick()
             val intent = Intent(this, JigsawGameActivity::class.java)
             intent.putExtra("picture_name", s)
@@ -57,7 +57,7 @@ class JigsawPictureActivity : AGBaseActivity<ActivityJigsawPictureBinding>(Activ
     private fun setupLevel(level: Int) {
         pieceLevel = level
         AGPreferences.jigsawLevel = pieceLevel
-        adapter?.setPieceLevel(pieceLevel)
+        adapter?.pieceLevel = pieceLevel
         adapter?.notifyDataSetChanged()
         when (pieceLevel) {
             4 -> {

@@ -80,7 +80,7 @@ class GamesActivity : AGBaseActivity<ActivityGamesBinding>(ActivityGamesBinding:
         binding.recyclerGames.adapter = menuGameAdapter
         // The click sound plays before the branch, so every tap sounds. A type with no case below
         // falls into the empty else and opens nothing.
-        menuGameAdapter.setOnItemClickListener { item, pos ->
+        menuGameAdapter.onItemClickListener = { item, pos ->
             SoundManager.playSoundClick()
             when (item) {
                 GameType.GAME_MAZE -> {

@@ -114,7 +114,7 @@ class LearnActivity : AGBaseActivity<ActivityLearnBinding>(ActivityLearnBinding:
         binding.recyclerLearn.adapter = menuGameAdapter
         // The click sound plays for every tap, even for types that reach the empty else and open
         // nothing. Cases match single values, so their order inside when does not matter.
-        menuGameAdapter.setOnItemClickListener { item, pos ->
+        menuGameAdapter.onItemClickListener = { item, pos ->
             SoundManager.playSoundClick()
             when (item) {
                 // Colors

@@ -40,16 +40,16 @@ class LearnCardActivity : AGBaseActivity<ActivityLearnCardBinding>(ActivityLearn
         // list; any other type leaves the list empty.
         when(gameType) {
             GameType.SHAPE_LEARN -> {
-                listObject = ShapeUtils.listShape
+                listObject = ShapeUtils.getListShape()
             }
             GameType.ANIMAL_LEARN -> {
-                listObject = AnimalsUtils.listAnimals
+                listObject = AnimalsUtils.getListAnimals()
             }
             GameType.FOOD_LEARN -> {
-                listObject = FoodsUtils.listFoods
+                listObject = FoodsUtils.getListFoods()
             }
             GameType.VEHICLE_LEARN -> {
-                listObject = VehiclesUtils.listTransport
+                listObject = VehiclesUtils.getListTransport()
             }
             else -> {}
         }

@@ -163,7 +163,7 @@ class MainActivity : AGBaseActivity<ActivityMainBinding>(ActivityMainBinding::in
         fragment.show(supportFragmentManager, null)
         // Changing the language in settings reapplies the labels and button images without
         // recreating the activity.
-        fragment.setOnLanguageListener {
+        fragment.onLanguageListener = {
             loadLanguageUI()
         }
     }

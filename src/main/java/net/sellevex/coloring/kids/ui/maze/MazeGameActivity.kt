@@ -109,7 +109,7 @@ class MazeGameActivity : AGBaseActivity<ActivityGameMazeBinding>(ActivityGameMaz
         mazeGameView?.layoutParams = param
         binding.layoutMaze.addView(mazeGameView)
 
-        mazeGameView?.setOnGameListener(object : MazeGameView.OnGameListener {
+        mazeGameView?.onGameListener = (object : MazeGameView.OnGameListener {
             override fun onGameWrong() {
                 SoundManager.playSoundWrong()
             }
@@ -247,10 +247,10 @@ class MazeGameActivity : AGBaseActivity<ActivityGameMazeBinding>(ActivityGameMaz
 
     private fun showNextMaze() {
         val dialog = GameCompleteDialogFragment.newInstance(
-            isReward = false
+            isGameOver = false
         )
         dialog.show(supportFragmentManager, null)
-        dialog.setOnNextClick {
+        dialog.onNextClick = {
             if (countSmiley >= 3) {
                 openReward()
             } else {

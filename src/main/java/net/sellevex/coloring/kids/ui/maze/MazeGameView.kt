@@ -899,8 +899,8 @@ class MazeGameView(context: Context, attrs: AttributeSet?) : View(context, attrs
      * hit, and onGameComplete when the boat stops inside the goal.
      */
     interface OnGameListener {
-        fun startAnimatingStartPoint(startPoint: MazePoint?)
-        fun startAnimatingEndPoint(endPoint: MazePoint?)
+        fun startAnimatingStartPoint(startPoint: MazePoint)
+        fun startAnimatingEndPoint(endPoint: MazePoint)
         fun stopAnimatingHand()
         fun onGameWrong()
         fun onGameMove()

@@ -44,7 +44,7 @@ class MazePictureActivity : AGBaseActivity<ActivityMazePictureBinding>(ActivityM
         binding.recyclerPicture.layoutManager = GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false)
         val adapter = MazePictureAdapter(list)
         binding.recyclerPicture.adapter = adapter
-        adapter.setOnItemClickListener { name, position ->
+        adapter.onItemClickListener = { name, position ->
             SoundManager.playSoundClick()
             val intent = Intent(this, MazeGameActivity::class.java)
             intent.putExtra("picture_name", name)

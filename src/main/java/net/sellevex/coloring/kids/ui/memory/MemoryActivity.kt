@@ -98,11 +98,11 @@ class MemoryActivity : AGBaseActivity<ActivityMemoryBinding>(ActivityMemoryBindi
     private fun showDifficultGame() {
         val fragment = DifficultGameFragment()
         fragment.show(supportFragmentManager, null)
-        fragment.setOnEasyListener {
+        fragment.onEasyListener = {
             SoundManager.playSoundClick()
             openMemoryMatching(memoryType, DifficultGameType.EASY.difficult)
         }
-        fragment.setOnHardListener {
+        fragment.onHardListener = {
             SoundManager.playSoundClick()
             openMemoryMatching(memoryType, DifficultGameType.HARD.difficult)
         }

@@ -320,7 +320,7 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
 
             v.x = xMonsterLeft.toFloat()
             v.y = yMonsterLeft.toFloat()
-            val imageMonster = v.findViewById<ImageView>(R.id.imageMonster)
+            val imageMonster = v.findViewById<ImageView>(R.id.imageMonster)!!
             imageMonster.setBackgroundResource(getResMonster())
 
             MonsterAnimations(
@@ -355,7 +355,7 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
 
             v.x = xMonsterRight.toFloat()
             v.y = yMonsterRight.toFloat()
-            val imageMonster = v.findViewById<ImageView>(R.id.imageMonster)
+            val imageMonster = v.findViewById<ImageView>(R.id.imageMonster)!!
             imageMonster.setBackgroundResource(getResMonster())
 
             MonsterAnimations(
@@ -681,7 +681,7 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
         }
         val dialog = GameCompleteDialogFragment.newInstance(true)
         dialog.show(supportFragmentManager, null)
-        dialog.setOnReplayClick { resetGame() }
+        dialog.onReplayClick = { resetGame() }
     }
 
     private fun showGameComplete() {
@@ -692,7 +692,7 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
 
         val dialog = GameCompleteDialogFragment.newInstance(false)
         dialog.show(supportFragmentManager, null)
-        dialog.setOnNextClick {
+        dialog.onNextClick = {
             openReward()
         }
     }

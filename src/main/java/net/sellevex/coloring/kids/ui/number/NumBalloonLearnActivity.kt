@@ -46,7 +46,7 @@ class NumBalloonLearnActivity :
                 override fun onGlobalLayout() {
                     // After a banner loads, row height is recomputed as a third of the recycler's
                     // measured height. The listener then removes itself so this runs once.
-                    adapter?.setHeightRow(binding.recyclerLearn.height / 3)
+                    adapter?.heightRow = binding.recyclerLearn.height / 3
                     adapter?.notifyDataSetChanged()
                     binding.recyclerLearn.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
@@ -69,8 +69,8 @@ class NumBalloonLearnActivity :
         // = 154px. Rows start at a quarter of screen height.
         binding.recyclerLearn.layoutManager = GridLayoutManager(this, 7)
         adapter = NumBalloonLearnAdapter(listNumbers)
-        adapter?.setWidthRow(screenWidth / 7)
-        adapter?.setHeightRow(screenHeight / 4)
+        adapter?.widthRow = screenWidth / 7
+        adapter?.heightRow = screenHeight / 4
         binding.recyclerLearn.adapter = adapter
     }
 

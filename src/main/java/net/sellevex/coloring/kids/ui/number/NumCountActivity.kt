@@ -169,7 +169,7 @@ class NumCountActivity : AGBaseActivity<ActivityNumberCountBinding>(ActivityNumb
             adapter?.heightRow = heightRow
             // Each tap labels the object with the running count and plays that number's sound, so
             // the labels follow tap order.
-            adapter?.setOnItemClickListener { item, pos ->
+            adapter?.onItemClickListener = { item, pos ->
                 currentCount++
                 item.number = currentCount
                 item.isRead = true

@@ -80,10 +80,10 @@ class PixelArtActivity : AGBaseActivity<ActivityPixelArtBinding>(ActivityPixelAr
         // Three quarters of the screen height is split across the two rows. For example, a 1920 px
         // screen gives 1440, so each row is 720.
         val height = (0.75 * ScreenUtil.getScreenHeight(this)).toInt()
-        adapter!!.setHeightRow(height / 2)
-        adapter!!.setDifficult(difficult)
+        adapter!!.heightRow = height / 2
+        adapter!!.difficult = difficult
         binding.recyclerPixelArt.adapter = adapter
-        adapter!!.setOnItemClickListener { _, position ->
+        adapter!!.onItemClickListener = { _, position ->
             SoundManager.playSoundClick()
             val intent = Intent(this@PixelArtActivity, PixelArtDrawingActivity::class.java)
             // The position is an index into listArt for the current difficulty, so it only makes

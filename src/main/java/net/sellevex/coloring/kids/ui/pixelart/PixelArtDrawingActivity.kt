@@ -182,8 +182,8 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
         pixelDrawing.layoutParams = p1
         pixelDrawing.apply {
             // The grid size must be set before setPicture so the cells are laid out for that size.
-            numRows = this@PixelArtDrawingActivity.numRows
-            numColumns = this@PixelArtDrawingActivity.numRows
+            setNumRows(this@PixelArtDrawingActivity.numRows)
+            setNumColumns(this@PixelArtDrawingActivity.numRows)
             setPicture(listPixelArtGrid)
         }
         binding.layoutPicture.run {
@@ -200,8 +200,8 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
         val listPixelHintGrid = ArrayList<PixelArtGrid>()
 
         var index = 0
-        for (col in 0 until pixelDrawing.numColumns) {
-            for (row in 0 until pixelDrawing.numRows) {
+        for (col in 0 until pixelDrawing.getNumColumns()) {
+            for (row in 0 until pixelDrawing.getNumRows()) {
                 val newGrid = PixelArtGrid(col, row, 8)
                 // index takes the next list entry rather than the matched one. The asset's pixels
                 // must therefore appear in the same order this loop visits their cells.
@@ -238,8 +238,8 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
         // assigned first: getHintPicture() reads the new drawing's size
         pixelDrawing = PixelDrawing(this, null)
         pixelDrawing.apply {
-            numColumns = this@PixelArtDrawingActivity.numRows
-            numRows = this@PixelArtDrawingActivity.numRows
+            setNumColumns(this@PixelArtDrawingActivity.numRows)
+            setNumRows(this@PixelArtDrawingActivity.numRows)
             setHintPicture(getHintPicture())
         }
         pixelDrawing.layoutParams = p1
@@ -413,7 +413,7 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
     private fun showDialogComplete() {
         val dialog = GameCompleteDialogFragment.newInstance(false)
         dialog.show(supportFragmentManager, null)
-        dialog.setOnNextClick {
+        dialog.onNextClick = {
             openReward()
         }
     }

@@ -41,17 +41,17 @@ class StickerCollectionFragment : BaseBindingDialogFragment<FragmentStickerColle
 
         // An unmatched type gives an empty list, so the grid shows nothing.
         val listStickerType = if (stickerType == StickerType.ANIMALS.type) {
-            RewardUtils.listStickerAnimals
+            RewardUtils.getListStickerAnimals()
         } else if (stickerType == StickerType.VEHICLES.type) {
-            RewardUtils.listStickerVehicles
+            RewardUtils.getListStickerVehicles()
         } else if (stickerType == StickerType.FOODS.type) {
-            RewardUtils.listStickerFoods
+            RewardUtils.getListStickerFoods()
         } else if (stickerType == StickerType.TOYS.type) {
-            RewardUtils.listStickerToys
+            RewardUtils.getListStickerToys()
         } else if (stickerType == StickerType.MONSTERS.type) {
-            RewardUtils.listStickerMonsters
+            RewardUtils.getListStickerMonsters()
         } else if (stickerType == StickerType.SPECIAL.type) {
-            RewardUtils.listStickerSpecial
+            RewardUtils.getListStickerSpecial()
         } else {
             arrayListOf()
         }
@@ -66,7 +66,7 @@ class StickerCollectionFragment : BaseBindingDialogFragment<FragmentStickerColle
         binding.recyclerSticker.adapter = stickerAdapter
         stickerAdapter.notifyDataSetChanged()
 
-        stickerAdapter.setOnItemClickListener {
+        stickerAdapter.onItemClickListener = {
             onStickerClickListener?.invoke(it)
         }
     }

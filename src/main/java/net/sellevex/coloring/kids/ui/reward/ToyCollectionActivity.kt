@@ -44,7 +44,7 @@ class ToyCollectionActivity :
         adapter = ToyCollectionAdapter(listOf9)
         binding.recyclerToys.adapter = adapter
         adapter?.notifyDataSetChanged()
-        adapter?.setOnItemClickListener {
+        adapter?.onItemClickListener = {
             // Empty names are the placeholder, not a toy, so they open no pop-up.
             if (it.length > 0) {
                 SoundManager.playSoundClick()

@@ -152,7 +152,7 @@ class ShapeClockActivity : AGBaseActivity<ActivityShapeClockBinding>(ActivitySha
 
     private fun setupShapeViews() {
         listShapeClock.clear()
-        listShapeClock.addAll(ShapeUtils.listClock)
+        listShapeClock.addAll(ShapeUtils.getListClock())
         listShapeClock.shuffle()
 
         // Indexes 0 to 2 go to the three bar slots below, so indexShape points at the last shape

@@ -36,7 +36,7 @@ class ShapeShipBuildingActivity :
      * Shared list from ShapeUtils that shuffle() reorders in place. It needs at least eight
      * entries because setupOptionViews reads indexes 0 to 7.
      */
-    private val listGem = ShapeUtils.listGemShip
+    private val listGem = ShapeUtils.getListGemShip()
 
     private var isShowHand = true
 

@@ -78,7 +78,7 @@ class VehicleTransportActivity :
 
     private fun setupVehicleViews() {
         // Vietnamese gets its own prompt. Every other language gets the English one.
-        if (AGPreferences.getLanguage() == "vi") {
+        if (AGPreferences.language == "vi") {
             SoundManager.playMediaFile(R.raw.vehicle_transport)
         } else {
             SoundManager.playMediaFile(R.raw.drag_the_item_where_it_belongs_en)

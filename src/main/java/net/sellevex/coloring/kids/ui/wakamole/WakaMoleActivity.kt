@@ -390,7 +390,7 @@ class WakaMoleActivity :
         life = 3
 
         binding.textScore.text = "$totalScore"
-        binding.textBestScore.text = "${AGPreferences.getScoreWakaMole()}"
+        binding.textBestScore.text = "${AGPreferences.scoreWakaMole}"
         binding.imagePrScore.setImageResource(R.drawable.pr_score_0)
 
         binding.imageHeart1.visibility = View.VISIBLE
@@ -445,7 +445,7 @@ class WakaMoleActivity :
         }
         val gameCompleteDialogFragment = GameCompleteDialogFragment.newInstance(true)
         gameCompleteDialogFragment.show(supportFragmentManager, null)
-        gameCompleteDialogFragment.setOnReplayClick {
+        gameCompleteDialogFragment.onReplayClick = {
             startGame()
         }
     }
@@ -454,12 +454,12 @@ class WakaMoleActivity :
         isHamAnimation = false
         // The best score is saved only here, so a game lost on lives or on a low score never
         // updates it.
-        if (totalScore > AGPreferences.getScoreWakaMole()) {
-            AGPreferences.setScoreWakaMole(totalScore)
+        if (totalScore > AGPreferences.scoreWakaMole) {
+            AGPreferences.scoreWakaMole = totalScore
         }
         val gameCompleteDialogFragment = GameCompleteDialogFragment.newInstance(false)
         gameCompleteDialogFragment.show(supportFragmentManager, null)
-        gameCompleteDialogFragment.setOnNextClick {
+        gameCompleteDialogFragment.onNextClick = {
             openReward()
         }
     }
