@@ -2,13 +2,14 @@ package net.sellevex.appbase.utils
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * JSON through one shared Moshi; text that does not parse gives null.
  */
 object ParseUtil {
 
-    val moshi: Moshi = Moshi.Builder().build()
+    val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     /**
      * Callers use both the property and this getter form; the JVM name keeps the two apart.

@@ -160,6 +160,7 @@ class Ant(private val context: Context) {
     }
 
     val isAlive: Boolean
+        get() = state == STATE_ALIVE
     val isDead: Boolean
 
     fun isAntTouched(x: Float, y: Float): Boolean {
@@ -387,7 +388,6 @@ class Ant(private val context: Context) {
         setCrawlSpeed()
         rotateAnt()
         // Evaluated once, from the state at construction
-        isAlive = state == STATE_ALIVE
         isDead = state == STATE_DEAD
     }
 

@@ -21,9 +21,10 @@ class WakaMoleTest {
     @Before
     fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     }
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun idle(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
     private fun start(): WakaMoleActivity {
         val ctx = RuntimeEnvironment.getApplication()
@@ -33,7 +34,8 @@ class WakaMoleTest {
     @Test
     fun explore() {
         val a = start()
-        idle(4100)
+        println("t0=${android.os.SystemClock.uptimeMillis()} timer=${a.binding.textTimer.text} star=${a.binding.textStarCount.text}")
+        for (i in 0 until 10) { idle(500); println("t=${android.os.SystemClock.uptimeMillis()} timer=${a.binding.textTimer.text} star=${a.binding.textStarCount.text} frags=${a.supportFragmentManager.fragments}") }
         println("star=${a.binding.textStarCount.visibility} timer=${a.binding.textTimer.text}")
         val hams = listOf(a.binding.imageHam1, a.binding.imageHam2, a.binding.imageHam3, a.binding.imageHam4,
             a.binding.imageHam5, a.binding.imageHam6, a.binding.imageHam7, a.binding.imageHam8)
