@@ -30,7 +30,9 @@ fun played(resId: Int) =
     DataSource.toDataSource("android.resource://${RuntimeEnvironment.getApplication().packageName}/$resId") in sounds
 
 fun idle(ms: Long) {
+    val t0 = android.os.SystemClock.uptimeMillis()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    println("DBG idle $ms took ${android.os.SystemClock.uptimeMillis() - t0}")
 }
 
 fun <T : Activity> start(cls: Class<T>, extras: Intent.() -> Unit = {}): T =
@@ -47,7 +49,9 @@ fun drag(source: AGDragContainer, target: View): Boolean {
         .firstOrNull { it.visibility == View.VISIBLE } ?: return false
     val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
         (child.left + child.right) / 2f, (child.top + child.bottom) / 2f, 0)
+    val t0 = android.os.SystemClock.uptimeMillis()
     if (!source.onInterceptTouchEvent(down)) return false
+    println("DBG intercept took ${android.os.SystemClock.uptimeMillis() - t0}")
     listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED).forEach {
         target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(it).setLocalState(child)
             .setResult(true).build())

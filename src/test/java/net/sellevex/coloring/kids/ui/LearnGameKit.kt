@@ -3,6 +3,7 @@ package net.sellevex.coloring.kids.ui
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.DragEvent
 import android.view.MotionEvent
@@ -16,9 +17,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Shared steps of the learn-game tests: start a screen as LearnActivity does, wait, drag, check the reward. */
 object LearnGameKit {
+    private val played = mutableListOf<DataSource>()
+
+    /** Call from @Before: every MediaPlayer.create is recorded and plays for one second. */
+    fun recordMedia() {
+        played.clear()
+        ShadowMediaPlayer.setMediaInfoProvider { played.add(it); ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    fun wasPlayed(rawId: Int): Boolean {
+        val app = RuntimeEnvironment.getApplication()
+        return DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/$rawId")) in played
+    }
+
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     fun <T : Activity> start(cls: Class<T>): T =

@@ -231,7 +231,7 @@ class LearnActivity : AGBaseActivity<ActivityLearnBinding>(ActivityLearnBinding:
     private fun openLearnCard(gameType: GameType) {
         val i = Intent(this@LearnActivity, LearnCardActivity::class.java)
         i.apply {
-            putExtra("game_type", gameType)
+            putExtra("gameType", gameType)
         }
         startActivity(i)
     }

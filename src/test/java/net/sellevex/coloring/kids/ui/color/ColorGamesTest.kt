@@ -6,11 +6,14 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
+import com.airbnb.lottie.LottieAnimationView
 import net.sellevex.coloring.R
 import net.sellevex.coloring.kids.ui.LearnGameKit.assertRewardOpened
 import net.sellevex.coloring.kids.ui.LearnGameKit.drag
 import net.sellevex.coloring.kids.ui.LearnGameKit.idle
+import net.sellevex.coloring.kids.ui.LearnGameKit.recordMedia
 import net.sellevex.coloring.kids.ui.LearnGameKit.start
+import net.sellevex.coloring.kids.ui.LearnGameKit.wasPlayed
 import net.sellevex.coloring.kids.utils.ColorGameUtils
 import net.sellevex.coloring.kids.widget.pixeldrawing.ColPixelDrawing
 import org.junit.Assert.assertEquals
@@ -23,17 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ColorGamesTest {
-    private val played = mutableListOf<String>()
-    private val played2 = mutableListOf<Any>()
-
     @Before
-    fun setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider { played.add(org.robolectric.shadows.util.DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(it).toString()); played2.add(it); ShadowMediaPlayer.MediaInfo(1000, 0) }
-    }
+    fun setUp() = recordMedia()
 
     private fun resOf(image: ImageView) = image.drawable?.let { shadowOf(it).createdFromResId }
 
@@ -45,6 +43,87 @@ class ColorGamesTest {
         a.binding.recyclerColor.findViewHolderForAdapterPosition(green)!!.itemView.performClick()
         assertEquals(ColorGameUtils.getColorByName("green"), (a.binding.imageAnimal.background as ColorDrawable).color)
         assertEquals(a.getString(R.string.green), a.binding.textColor.text.toString())
-        println("played=" + played + " " + R.raw.color_green_en + " " + (org.robolectric.shadows.util.DataSource.toDataSource(R.raw.color_green_en.toString()) in played2))
+        assertTrue(wasPlayed(R.raw.color_green_en))
+    }
+
+    private fun paintedPixels(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(view.width * view.height).also { bitmap.getPixels(it, 0, view.width, 0, 0, view.width, view.height) }
+        return pixels.count { it != Color.WHITE }
+    }
+
+    @Test
+    fun magicHatRightSplashPaintsItsCellsWrongDoesNotAndAllColoursOpenReward() {
+        val a = start(ColorMagicHatActivity::class.java)
+        idle(1000)
+        val canvas = a.binding.layoutPic.getChildAt(0) as ColPixelDrawing
+        println("canvas ${canvas.width}x${canvas.height} colours=${a.listDrawColor.size}")
+        for (i in a.listDrawColor.indices) {
+            a.binding.imageHat.performClick()
+            idle(6000)
+            val objectShown = resOf(a.binding.imageObject)
+            val (right, wrong) = listOf(a.binding.imageOption1, a.binding.imageOption2, a.binding.imageOption3)
+                .partition { objectShown in ColorGameUtils.getListObjMagicHat(it.tag as String) }
+            val before = paintedPixels(canvas)
+            wrong.first().performClick()
+            idle(3000)
+            assertFalse(a.listDrawColor[i].isDraw)
+            assertEquals(before, paintedPixels(canvas))
+            right.single().performClick()
+            idle(2000)
+            assertTrue(a.listDrawColor[i].isDraw)
+            assertTrue(paintedPixels(canvas) > before)
+            idle(1500)
+        }
+        idle(3000)
+        assertRewardOpened(a)
+    }
+
+    @Test
+    fun treatRightMonsterEatsWrongOneRefusesAndFiveStarsOpenReward() {
+        val a = start(ColorTreatActivity::class.java)
+        idle(3000)
+        val monsters = listOf(a.binding.layoutMonster1, a.binding.layoutMonster2, a.binding.layoutMonster3).map { it.dragMonster }
+        drag(a, a.binding.dragItem, monsters.first { it.tag != a.binding.dragItem.tag })
+        idle(2500)
+        for (feed in 1..25) {
+            drag(a, a.binding.dragItem, monsters.first { it.tag == a.binding.dragItem.tag })
+            idle(2300)
+            if (feed == 4) assertNotEquals("1", a.binding.layoutStarCount.textStarCount.text.toString())
+            if (feed % 5 == 0) {
+                assertEquals("${feed / 5}", a.binding.layoutStarCount.textStarCount.text.toString())
+                idle(3700)
+            }
+        }
+        assertRewardOpened(a)
+    }
+
+    private fun animationOf(lottie: LottieAnimationView) =
+        LottieAnimationView::class.java.getDeclaredField("animationName").apply { isAccessible = true }.get(lottie) as String
+
+    @Test
+    fun iceCreamRightScoopsFillThePlateWrongOneDoesNotAndFiveStarsOpenReward() {
+        val a = start(ColorIceCreamActivity::class.java)
+        idle(8500)
+        val plate = a.binding.layoutDragContain
+        val scoops = listOf(a.binding.dragCream1, a.binding.dragCream2, a.binding.dragCream3)
+        drag(a, scoops.first { it.tag != plate.tag }, plate)
+        idle(500)
+        assertEquals(View.INVISIBLE, a.binding.imageCream1.visibility)
+        assertFalse(animationOf(a.binding.lottieCharacter).contains("happy"))
+        for (star in 1..5) {
+            for (scoop in 1..3) {
+                drag(a, scoops.first { it.tag == plate.tag && it.getChildAt(0).visibility == View.VISIBLE }, plate)
+                if (star == 1 && scoop == 1) {
+                    assertEquals(View.VISIBLE, a.binding.imageCream1.visibility)
+                    assertTrue(animationOf(a.binding.lottieCharacter).startsWith("character/") && animationOf(a.binding.lottieCharacter).contains("happy"))
+                }
+                idle(2500)
+            }
+            assertEquals("$star", a.binding.layoutStarCount.textStarCount.text.toString())
+            idle(if (star < 5) 12000 else 3000)
+        }
+        assertRewardOpened(a)
     }
 }

@@ -32,7 +32,7 @@ class MazeGameTest {
     }
 
     private fun line(x0: Float, y0: Float, x1: Float, y1: Float) =
-        (1..20).map { x0 + (x1 - x0) * it / 20 to y0 + (y1 - y0) * it / 20 }.toTypedArray()
+        (1..40).map { x0 + (x1 - x0) * it / 40 to y0 + (y1 - y0) * it / 40 }.toTypedArray()
 
     private fun smiley(activity: MazeGameActivity) =
         activity.binding.imageSmiley1.drawable?.let { shadowOf(it).createdFromResId }
