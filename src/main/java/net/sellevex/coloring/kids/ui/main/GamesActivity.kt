@@ -109,7 +109,7 @@ class GamesActivity : AGBaseActivity<ActivityGamesBinding>(ActivityGamesBinding:
                 }
 
                 GameType.GAME_MEMORY -> {
-                    startActivity(Intent(this@GamesActivity, MazePictureActivity::class.java))
+                    startActivity(Intent(this@GamesActivity, MemoryActivity::class.java))
                 }
 
                 GameType.GAME_ARROW_BALLOON -> {

@@ -231,7 +231,7 @@ class LearnActivity : AGBaseActivity<ActivityLearnBinding>(ActivityLearnBinding:
     private fun openLearnCard(gameType: GameType) {
         val i = Intent(this@LearnActivity, LearnCardActivity::class.java)
         i.apply {
-            putExtra("gameType", gameType)
+            putExtra("game_type", gameType)
         }
         startActivity(i)
     }

@@ -66,6 +66,7 @@ class MainActivity : AGBaseActivity<ActivityMainBinding>(ActivityMainBinding::in
         // setup.
         if (!AGPreferences.isFirstTime) {
             delay({
+                AGPreferences.isFirstTime = true
                 showSetting()
             }, 500)
         }
@@ -162,7 +163,9 @@ class MainActivity : AGBaseActivity<ActivityMainBinding>(ActivityMainBinding::in
         fragment.show(supportFragmentManager, null)
         // Changing the language in settings reapplies the labels and button images without
         // recreating the activity.
-
+        fragment.onLanguageListener = {
+            loadLanguageUI()
+        }
     }
 
     override fun setupActions() {
@@ -261,7 +264,7 @@ class MainActivity : AGBaseActivity<ActivityMainBinding>(ActivityMainBinding::in
                     ).apply {
                         putExtra(
                             "coloring_game_type",
-                            ColoringGameType.GAME_COLORING.type
+                            ColoringGameType.GAME_COLOR_BY_NUMBER.type
                         )
                     }
                 )
