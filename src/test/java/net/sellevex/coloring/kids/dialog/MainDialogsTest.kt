@@ -69,6 +69,7 @@ class MainDialogsTest {
         settings.binding.imageClose.performClick()
         idle(100)
         assertNull(main.shown<SettingsFragment>())
+        println("DBG lang=${AGPreferences.language} app=${app.resources.configuration.locales} act=${main.resources.configuration.locales} s=${app.getString(R.string.coloring_book)}")
         assertEquals("Sách tô màu", main.binding.textColoringBook.text.toString())
         assertEquals(R.drawable.btn_learn, shadowOf(main.binding.imageLearn.drawable).createdFromResId)
 

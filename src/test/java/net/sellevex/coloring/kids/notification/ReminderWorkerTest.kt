@@ -2,8 +2,11 @@ package net.sellevex.coloring.kids.notification
 
 import android.app.NotificationManager
 import android.os.Looper
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.time.Duration
 import net.sellevex.coloring.R
 import net.sellevex.coloring.installManifestProviders
@@ -26,6 +29,8 @@ class ReminderWorkerTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val app = RuntimeEnvironment.getApplication()
         installManifestProviders()
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val manager = app.getSystemService(NotificationManager::class.java)!!
         val deadline = System.currentTimeMillis() + 10_000

@@ -24,10 +24,10 @@ import org.robolectric.shadows.util.DataSource
 object LearnGameKit {
     private val played = mutableListOf<DataSource>()
 
-    /** Call from @Before: every MediaPlayer.create is recorded and plays for one second. */
-    fun recordMedia() {
+    /** Call from @Before: every MediaPlayer.create is recorded and plays for [millis]. */
+    fun recordMedia(millis: Int = 1000) {
         played.clear()
-        ShadowMediaPlayer.setMediaInfoProvider { played.add(it); ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { played.add(it); ShadowMediaPlayer.MediaInfo(millis, 0) }
     }
 
     fun wasPlayed(rawId: Int): Boolean {

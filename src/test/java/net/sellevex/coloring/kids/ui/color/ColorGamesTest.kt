@@ -58,7 +58,6 @@ class ColorGamesTest {
         val a = start(ColorMagicHatActivity::class.java)
         idle(1000)
         val canvas = a.binding.layoutPic.getChildAt(0) as ColPixelDrawing
-        println("canvas ${canvas.width}x${canvas.height} colours=${a.listDrawColor.size}")
         for (i in a.listDrawColor.indices) {
             a.binding.imageHat.performClick()
             idle(6000)

@@ -1,0 +1,114 @@
+package net.sellevex.coloring.kids.ui.pixelart
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.core.content.ContextCompat
+import net.sellevex.coloring.R
+import net.sellevex.coloring.kids.dialog.GameCompleteDialogFragment
+import net.sellevex.coloring.kids.type.DifficultGameType
+import net.sellevex.coloring.kids.ui.coloring.ColoringKit.idle
+import net.sellevex.coloring.kids.ui.coloring.ColoringKit.snapshot
+import net.sellevex.coloring.kids.ui.coloring.ColoringKit.start
+import net.sellevex.coloring.kids.ui.coloring.ColoringKit.tapRow
+import net.sellevex.coloring.kids.ui.coloring.ColoringKit.touch
+import net.sellevex.coloring.kids.ui.reward.DiamondRewardActivity
+import net.sellevex.coloring.kids.ui.reward.StickerRewardActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PixelArtTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    private fun designs(file: String) = JSONObject(app.assets.open("pixelart/$file").reader().readText()).getJSONArray("Grid")
+
+    private fun cells(design: JSONObject) = (0 until design.length() / 3).map {
+        PixelArtGrid(design.getInt("row$it"), design.getInt("column$it"), design.getInt("Color$it"))
+    }
+
+    private fun PixelArtActivity.rowDrawing(index: Int) =
+        binding.recyclerPixelArt.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<android.view.ViewGroup>(R.id.layoutParent)!!.getChildAt(0) as PixelDrawing
+
+    private fun openDesign(art: PixelArtActivity, index: Int) =
+        start(PixelArtDrawingActivity::class.java, tapRow(art, art.binding.recyclerPixelArt, index) { it.findViewById(R.id.layoutClicker)!! })
+
+    private fun PixelArtDrawingActivity.paint(cell: PixelArtGrid) {
+        val drawing = binding.layoutDrawing.getChildAt(0) as PixelDrawing
+        val size = drawing.width / drawing.getNumColumns().toFloat()
+        val at = (cell.column + 0.5f) * size to (cell.row + 0.5f) * size
+        touch(drawing, at, at)
+    }
+
+    private fun PixelArtDrawingActivity.complete() =
+        supportFragmentManager.fragments.filterIsInstance<GameCompleteDialogFragment>().singleOrNull()
+
+    @Test
+    fun aDesignLoadsFromItsJsonRightColourCellsMarkAndTheFinishedDesignOpensTheCompleteDialog() {
+        val art = start(PixelArtActivity::class.java, Intent(app, PixelArtActivity::class.java))
+        val game = openDesign(art, 0)
+        assertEquals(DifficultGameType.EASY.difficult, game.intent.getIntExtra("difficult_game", -1))
+        val target = cells(designs("pixelart_design10.json").getJSONObject(0))
+        val preview = game.binding.layoutPicture.getChildAt(0) as PixelDrawing
+        assertEquals(target.map { Triple(it.row, it.column, it.color) }, preview.listPixelGrid.map { Triple(it.row, it.column, it.color) })
+        assertTrue(target.all { it.color == 7 })
+
+        val drawing = game.binding.layoutDrawing.getChildAt(0) as PixelDrawing
+        game.binding.layoutColor.layoutColor1.performClick()
+        game.paint(target.last())
+        game.binding.layoutColor.layoutColor8.performClick()
+        target.dropLast(1).forEach { game.paint(it) }
+        assertEquals(null, game.complete())
+        val first = target.first()
+        assertTrue(drawing.listPixelGrid.any { it.row == first.row && it.column == first.column && it.color == 7 })
+        val size = drawing.width / drawing.getNumColumns()
+        assertEquals(ContextCompat.getColor(app, R.color.red), snapshot(drawing).getPixel((first.column * size + size / 2), (first.row * size + size / 2)))
+
+        game.paint(target.last())
+        idle()
+        val dialog = game.complete()!!
+        dialog.binding.buttonReplayOrNext.performClick()
+        idle()
+        val reward = shadowOf(game).nextStartedActivityForResult
+        assertTrue(reward.intent.component?.className in listOf(StickerRewardActivity::class.java.name, DiamondRewardActivity::class.java.name))
+        shadowOf(game).receiveResult(reward.intent, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(cells(designs("pixelart_design10.json").getJSONObject(1)).size,
+            (game.binding.layoutPicture.getChildAt(0) as PixelDrawing).listPixelGrid.size)
+    }
+
+    @Test
+    fun easyAndHardLoadTheirOwnFiles() {
+        val art = start(PixelArtActivity::class.java, Intent(app, PixelArtActivity::class.java))
+        val easy = designs("pixelart_design10.json")
+        assertEquals(easy.length(), art.binding.recyclerPixelArt.adapter!!.itemCount)
+        assertEquals(10, art.rowDrawing(0).getNumRows())
+        assertEquals(cells(easy.getJSONObject(0)).size, art.rowDrawing(0).listPixelGrid.size)
+
+        art.binding.textHard.performClick()
+        idle()
+        val hard = designs("pixelart_design15.json")
+        assertEquals(hard.length(), art.binding.recyclerPixelArt.adapter!!.itemCount)
+        assertEquals(15, art.rowDrawing(0).getNumRows())
+        assertEquals(cells(hard.getJSONObject(0)).size, art.rowDrawing(0).listPixelGrid.size)
+        val game = openDesign(art, 1)
+        assertEquals(DifficultGameType.HARD.difficult, game.intent.getIntExtra("difficult_game", -1))
+        assertEquals(15, (game.binding.layoutDrawing.getChildAt(0) as PixelDrawing).getNumRows())
+        assertEquals(cells(hard.getJSONObject(1)).size, (game.binding.layoutPicture.getChildAt(0) as PixelDrawing).listPixelGrid.size)
+    }
+}
