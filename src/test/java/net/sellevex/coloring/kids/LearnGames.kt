@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
 import net.sellevex.coloring.kids.ui.reward.DiamondRewardActivity
-import net.sellevex.coloring.kids.widget.dragableviews.AGDragContainer
 import net.sellevex.coloring.kids.ui.reward.StickerRewardActivity
+import net.sellevex.coloring.kids.widget.dragableviews.AGDragContainer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,9 +30,7 @@ fun played(resId: Int) =
     DataSource.toDataSource("android.resource://${RuntimeEnvironment.getApplication().packageName}/$resId") in sounds
 
 fun idle(ms: Long) {
-    val t0 = android.os.SystemClock.uptimeMillis()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    println("DBG idle $ms took ${android.os.SystemClock.uptimeMillis() - t0}")
 }
 
 fun <T : Activity> start(cls: Class<T>, extras: Intent.() -> Unit = {}): T =
@@ -49,9 +47,7 @@ fun drag(source: AGDragContainer, target: View): Boolean {
         .firstOrNull { it.visibility == View.VISIBLE } ?: return false
     val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
         (child.left + child.right) / 2f, (child.top + child.bottom) / 2f, 0)
-    val t0 = android.os.SystemClock.uptimeMillis()
     if (!source.onInterceptTouchEvent(down)) return false
-    println("DBG intercept took ${android.os.SystemClock.uptimeMillis() - t0}")
     listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED).forEach {
         target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(it).setLocalState(child)
             .setResult(true).build())
@@ -61,7 +57,7 @@ fun drag(source: AGDragContainer, target: View): Boolean {
 
 /** A reward screen was opened for a result; it answers RESULT_OK. */
 fun rewardLoop(activity: Activity) {
-    val started = shadowOf(activity).nextStartedActivityForResult
+    val started = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no reward opened")
     val cls = started.intent.component!!.className
     assertTrue(cls, cls == StickerRewardActivity::class.java.name || cls == DiamondRewardActivity::class.java.name)
     shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)

@@ -55,9 +55,10 @@ object LearnGameKit {
         send(DragEvent.ACTION_DRAG_ENDED, send(DragEvent.ACTION_DROP))
     }
 
-    fun assertRewardOpened(activity: Activity) {
+    fun assertRewardOpened(activity: Activity): Intent {
         val next = shadowOf(activity).nextStartedActivity
         assertTrue("reward screen expected, got $next", next?.component?.className in
             listOf(StickerRewardActivity::class.java.name, DiamondRewardActivity::class.java.name))
+        return next
     }
 }

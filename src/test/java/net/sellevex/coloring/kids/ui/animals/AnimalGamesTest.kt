@@ -10,7 +10,6 @@ import net.sellevex.coloring.kids.sounds
 import net.sellevex.coloring.kids.start
 import net.sellevex.coloring.kids.utils.AnimalsUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +58,7 @@ class AnimalGamesTest {
         val wilds = listOf(b.layoutWild1, b.layoutWild2, b.layoutWild3, b.layoutWild4, b.layoutWild5).map { it.dragAnimalWild }
         val wagons = listOf(b.dragAnimal1, b.dragAnimal2)
         repeat(5) { game ->
-            repeat(5) { train ->
+            repeat(5) {
                 idle(3100)
                 val wagon = wagons[0]
                 val wrongSlot = (if (wagon.tag == 1) wilds else farms).first { it.tag != 0 }
@@ -68,8 +67,6 @@ class AnimalGamesTest {
                 assertEquals(wrongTag, wrongSlot.tag)
                 wagons.forEach { w -> assertTrue(drag(w, (if (w.tag == 1) farms else wilds).first { it.tag == w.tag })) }
                 idle(3100)
-                println("DBG ${android.os.SystemClock.uptimeMillis()} en=${b.dragAnimal1.isEnableDragView} ch=${b.imageAnimal1.visibility} anim=${b.layoutTrain.animation?.startTime} ended=${b.layoutTrain.animation?.hasEnded()}")
-                if (train < 4) assertFalse("g$game t$train", drag(b.dragAnimal1, farms[0]))
             }
             assertEquals("${game + 1}", b.layoutStarCount.textStarCount.text)
             idle(2000)

@@ -1,5 +1,6 @@
 package net.sellevex.coloring.kids.ui.color
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -80,7 +81,7 @@ class ColorGamesTest {
     }
 
     @Test
-    fun treatRightMonsterEatsWrongOneRefusesAndFiveStarsOpenReward() {
+    fun treatRightMonsterEatsWrongOneRefusesAndFiveStarsOpenRewardThatStartsOver() {
         val a = start(ColorTreatActivity::class.java)
         idle(3000)
         val monsters = listOf(a.binding.layoutMonster1, a.binding.layoutMonster2, a.binding.layoutMonster3).map { it.dragMonster }
@@ -95,7 +96,8 @@ class ColorGamesTest {
                 idle(3700)
             }
         }
-        assertRewardOpened(a)
+        shadowOf(a).receiveResult(assertRewardOpened(a), Activity.RESULT_OK, null)
+        assertEquals("0", a.binding.layoutStarCount.textStarCount.text.toString())
     }
 
     private fun animationOf(lottie: LottieAnimationView) =

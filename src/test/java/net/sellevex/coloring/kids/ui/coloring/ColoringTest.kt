@@ -93,6 +93,7 @@ class ColoringTest {
         touch(book.binding.imagePhoto, x to y, x to y)
         val after = book.shown
         assertEquals(chosen, after.getPixel(after.width / 2, after.height / 2))
+        assertEquals(Color.WHITE, after.getPixel(after.width / 2, after.height * 7 / 8))
         book.findViewById<View>(R.id.radioUndo)!!.performClick()
         idle()
         assertEquals(before.getPixel(before.width / 2, before.height / 2), book.shown.getPixel(before.width / 2, before.height / 2))

@@ -51,7 +51,7 @@ class JigsawGameTest {
         val pieces = (0 until layout.childCount).map { layout.getChildAt(it) as JigsawPiece }
         assertEquals(6, pieces.size)
 
-        drag(pieces[0], pieces[0].xCoord + 60, pieces[0].yCoord + 60)
+        drag(pieces[0], pieces[0].xCoord + 60, pieces[0].yCoord - 60)
         assertTrue(pieces[0].canMove)
         pieces.forEach { drag(it, it.xCoord + 3, it.yCoord - 3) }
         pieces.forEach {

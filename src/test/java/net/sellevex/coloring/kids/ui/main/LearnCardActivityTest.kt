@@ -1,5 +1,7 @@
 package net.sellevex.coloring.kids.ui.main
 
+import net.sellevex.coloring.kids.played
+import net.sellevex.coloring.kids.recordSounds
 import net.sellevex.coloring.kids.start
 import net.sellevex.coloring.kids.type.GameType
 import net.sellevex.coloring.kids.utils.AnimalsUtils
@@ -8,18 +10,16 @@ import net.sellevex.coloring.kids.utils.ShapeUtils
 import net.sellevex.coloring.kids.utils.VehiclesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class LearnCardActivityTest {
     @Before
-    fun setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-    }
+    fun setUp() = recordSounds()
 
     @Test
     fun cardsWrapBothWaysForEachList() {
@@ -35,6 +35,7 @@ class LearnCardActivityTest {
             assertEquals(type.name, list.first().name, b.textName.text)
             b.imageBoardPrev.performClick()
             assertEquals(type.name, list.last().name, b.textName.text)
+            assertTrue(type.name, played(list.last().soundName))
             b.imageObjectNext.performClick()
             assertEquals(type.name, list.first().name, b.textName.text)
             b.imageObjectPrev.performClick()

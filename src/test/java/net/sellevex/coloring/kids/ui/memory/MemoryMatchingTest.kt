@@ -8,6 +8,8 @@ import java.time.Duration
 import net.sellevex.coloring.R
 import net.sellevex.coloring.kids.dialog.DifficultGameFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,20 +48,18 @@ class MemoryMatchingTest {
 
         tiles[0].performClick()
         tiles[other].performClick()
-        idle(1000)
-        assertEquals(true, faceUp(tiles[0]))
+        idle(100)
+        assertTrue(faceUp(tiles[0]) && faceUp(tiles[other]))
         idle(2000)
-        assertEquals(false, faceUp(tiles[0]))
-        assertEquals(false, faceUp(tiles[other]))
+        assertFalse(faceUp(tiles[0]) || faceUp(tiles[other]))
 
         tiles[0].performClick()
         tiles[partner].performClick()
-        idle(3000)
-        assertEquals(true, faceUp(tiles[0]))
-        assertEquals(true, faceUp(tiles[partner]))
+        idle(2000)
+        assertTrue(faceUp(tiles[0]) && faceUp(tiles[partner]))
         assertEquals(View.VISIBLE, activity.binding.layoutPicturePop.visibility)
         tiles[partner].performClick()
         idle(2000)
-        assertEquals(true, faceUp(tiles[partner]))
+        assertTrue(faceUp(tiles[partner]))
     }
 }

@@ -45,8 +45,13 @@ class MonsterShootTest {
         }
     }
 
+    private fun idleUntil(check: () -> Boolean) {
+        repeat(2000) { if (check()) return; idle(16) }
+        throw AssertionError("timed out")
+    }
+
     private fun shootOneMonster(activity: MonsterShootActivity) {
-        while (monstersInAim(activity) != 1) idle(16)
+        idleUntil { monstersInAim(activity) == 1 }
         activity.binding.imageGun.performClick()
     }
 
@@ -57,7 +62,7 @@ class MonsterShootTest {
         assertEquals("1", activity.binding.textScore.text.toString())
 
         idle(700)
-        while (monstersInAim(activity) != 0) idle(16)
+        idleUntil { monstersInAim(activity) == 0 }
         activity.binding.imageGun.performClick()
         assertEquals("0", activity.binding.textScore.text.toString())
         assertEquals(View.VISIBLE, activity.binding.textScoreWrong.visibility)
@@ -69,7 +74,7 @@ class MonsterShootTest {
         AGPreferences.scoreMonsterShoot = 0
         val first = start()
         shootOneMonster(first)
-        idle(80000)
+        repeat(80) { idle(1000); println("t=${android.os.SystemClock.uptimeMillis()} real=${System.currentTimeMillis() % 1000000} L=${first.binding.layoutMonsterLeft.childCount}") }
         assertEquals(1, AGPreferences.scoreMonsterShoot)
         val dialog = first.supportFragmentManager.fragments.single() as GameCompleteDialogFragment
         assertTrue(dialog.requireArguments().getBoolean("IS_GAME_OVER"))
@@ -78,7 +83,7 @@ class MonsterShootTest {
         val second = start()
         assertEquals("5", second.binding.textBestScore.text.toString())
         shootOneMonster(second)
-        idle(80000)
+        repeat(80) { idle(1000); println("t=${android.os.SystemClock.uptimeMillis()} real=${System.currentTimeMillis() % 1000000} L=${first.binding.layoutMonsterLeft.childCount}") }
         assertEquals(5, AGPreferences.scoreMonsterShoot)
     }
 }

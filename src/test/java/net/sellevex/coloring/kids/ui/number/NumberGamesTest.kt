@@ -6,8 +6,11 @@ import net.sellevex.coloring.databinding.RowNumBalloonBinding
 import net.sellevex.coloring.databinding.RowNumCountBinding
 import net.sellevex.coloring.kids.drag
 import net.sellevex.coloring.kids.idle
+import net.sellevex.coloring.kids.played
+import net.sellevex.coloring.kids.recordSounds
 import net.sellevex.coloring.kids.rewardLoop
 import net.sellevex.coloring.kids.start
+import net.sellevex.coloring.kids.utils.NumberUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,14 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class NumberGamesTest {
     @Before
-    fun setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-    }
+    fun setUp() = recordSounds()
 
     @Test
     fun balloonPopsOnTapAndSongPlaysAndPauses() {
@@ -32,7 +32,9 @@ class NumberGamesTest {
         val row = a.binding.recyclerLearn.getChildAt(5)
         row.performClick()
         assertEquals(View.INVISIBLE, RowNumBalloonBinding.bind(row).imageBalloon.visibility)
+        assertTrue(played(NumberUtils.getRawNumber(5)))
         a.binding.imagePlay.performClick()
+        assertTrue(played(R.raw.count_song_en))
         assertEquals(R.drawable.btn_pause, shadowOf(a.binding.imagePlay.drawable).createdFromResId)
         a.binding.imagePlay.performClick()
         assertEquals(R.drawable.btn_play, shadowOf(a.binding.imagePlay.drawable).createdFromResId)

@@ -2,7 +2,7 @@ package net.sellevex.coloring.kids.ui.pixelart
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import net.sellevex.coloring.R
 import net.sellevex.coloring.kids.dialog.GameCompleteDialogFragment
@@ -43,7 +43,7 @@ class PixelArtTest {
     }
 
     private fun PixelArtActivity.rowDrawing(index: Int) =
-        binding.recyclerPixelArt.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<android.view.ViewGroup>(R.id.layoutParent)!!.getChildAt(0) as PixelDrawing
+        binding.recyclerPixelArt.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<ViewGroup>(R.id.layoutParent)!!.getChildAt(0) as PixelDrawing
 
     private fun openDesign(art: PixelArtActivity, index: Int) =
         start(PixelArtDrawingActivity::class.java, tapRow(art, art.binding.recyclerPixelArt, index) { it.findViewById(R.id.layoutClicker)!! })

@@ -3,6 +3,7 @@ package net.sellevex.coloring.kids.ui.shape
 import android.view.View
 import net.sellevex.coloring.kids.drag
 import net.sellevex.coloring.kids.idle
+import net.sellevex.coloring.kids.recordSounds
 import net.sellevex.coloring.kids.rewardLoop
 import net.sellevex.coloring.kids.start
 import net.sellevex.coloring.kids.widget.dragableviews.AGDragContainer
@@ -12,14 +13,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class ShapeGamesTest {
     @Before
-    fun setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-    }
+    fun setUp() = recordSounds()
 
     private fun AGDragContainer.holdsShape() = getChildAt(0).visibility == View.VISIBLE
 
