@@ -69,8 +69,7 @@ class MainDialogsTest {
         settings.binding.imageClose.performClick()
         idle(100)
         assertNull(main.shown<SettingsFragment>())
-        println("DBG lang=${AGPreferences.language} app=${app.resources.configuration.locales} act=${main.resources.configuration.locales} s=${app.getString(R.string.coloring_book)}")
-        assertEquals("Sách tô màu", main.binding.textColoringBook.text.toString())
+        assertEquals("lang ${AGPreferences.language}, app ${app.resources.configuration.locales}", "Sách tô màu", main.binding.textColoringBook.text.toString())
         assertEquals(R.drawable.btn_learn, shadowOf(main.binding.imageLearn.drawable).createdFromResId)
 
         controller.pause().resume()
@@ -123,7 +122,7 @@ class MainDialogsTest {
         assertTrue(raw(R.raw.byebye) in played)
         assertFalse(main.isFinishing)
         var exitStatus: Int? = null
-        val previous = System.getSecurityManager()
+        @Suppress("DEPRECATION") val previous = System.getSecurityManager()
         @Suppress("DEPRECATION")
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: java.security.Permission?) {}

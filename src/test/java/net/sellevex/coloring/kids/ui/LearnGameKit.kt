@@ -40,7 +40,7 @@ object LearnGameKit {
     fun <T : Activity> start(cls: Class<T>): T =
         Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
-    /** Touches the first visible child of [from] (the container starts its drag) and drops it on [to] through the window. */
+    /** Touches the topmost visible child of [from] (the container starts its drag) and drops it on [to] through the window. */
     fun drag(activity: Activity, from: AGDragContainer, to: View) {
         val child = (0 until from.childCount).map { from.getChildAt(it) }.last { it.visibility == View.VISIBLE }
         from.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,

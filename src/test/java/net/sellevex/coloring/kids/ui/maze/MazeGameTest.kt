@@ -51,17 +51,19 @@ class MazeGameTest {
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
         val wrong = DataSource.toDataSource("android.resource://${picture.packageName}/${R.raw.wrong}")
 
-        // maze_9 placeholder: a disc in the middle, the free path runs round the edges to the goal corner
-        drag(view, *line(view.boatX, view.boatY, 245f, 39f), 262f to 39f)
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 262f, 39f, 0))
+        // maze placeholders: a wall frame round a free path
+        drag(view, *line(view.boatX, view.boatY, view.boatX, 1f))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, view.boatX, 1f, 0))
         idle(3000)
         assertTrue(wrong in sounds)
         assertNotEquals(R.drawable.smiley_1, smiley(activity))
         assertTrue(activity.supportFragmentManager.fragments.none { it is GameCompleteDialogFragment })
 
-        drag(view, *line(245f, 39f, 245f, 15f), *line(245f, 15f, 680f, 15f), *line(680f, 15f, 680f, 450f),
-            *line(680f, 450f, 640f, 450f))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 640f, 450f, 0))
+        fun field(name: String) = MazeGameView::class.java.getDeclaredField(name).run { isAccessible = true; getFloat(view) }
+        val goalX = field("endX") + field("heightEnd") / 2
+        val goalY = minOf(field("endY") + field("heightEnd") / 2, view.height - 12f)
+        drag(view, field("moveX") to field("moveY"), *line(field("moveX"), field("moveY"), goalX, goalY))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, goalX, goalY, 0))
         idle(3000)
         assertEquals(R.drawable.smiley_1, smiley(activity))
         idle(2000)

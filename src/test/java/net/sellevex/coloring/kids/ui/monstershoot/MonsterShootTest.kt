@@ -25,6 +25,7 @@ class MonsterShootTest {
     fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowChoreographer.setPaused(true)
+        AGPreferences.isMusic = false
     }
 
     private fun idle(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
@@ -74,7 +75,7 @@ class MonsterShootTest {
         AGPreferences.scoreMonsterShoot = 0
         val first = start()
         shootOneMonster(first)
-        repeat(80) { idle(1000); println("t=${android.os.SystemClock.uptimeMillis()} real=${System.currentTimeMillis() % 1000000} L=${first.binding.layoutMonsterLeft.childCount}") }
+        idle(80000)
         assertEquals(1, AGPreferences.scoreMonsterShoot)
         val dialog = first.supportFragmentManager.fragments.single() as GameCompleteDialogFragment
         assertTrue(dialog.requireArguments().getBoolean("IS_GAME_OVER"))
@@ -83,7 +84,7 @@ class MonsterShootTest {
         val second = start()
         assertEquals("5", second.binding.textBestScore.text.toString())
         shootOneMonster(second)
-        repeat(80) { idle(1000); println("t=${android.os.SystemClock.uptimeMillis()} real=${System.currentTimeMillis() % 1000000} L=${first.binding.layoutMonsterLeft.childCount}") }
+        idle(80000)
         assertEquals(5, AGPreferences.scoreMonsterShoot)
     }
 }
