@@ -57,7 +57,7 @@ class AntSmasherTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    private fun smashOne(activity: AntSmasherActivity, view: AntView) {
+    private fun smashOne(view: AntView) {
         val (x, y) = position(ants(view).first())
         tap(view, x, y)
     }
@@ -65,7 +65,7 @@ class AntSmasherTest {
     @Test
     fun tapOnAntScoresAndMissCosts() {
         val (activity, view) = start()
-        smashOne(activity, view)
+        smashOne(view)
         assertEquals("1", activity.binding.textScore.text.toString())
 
         tap(view, view.width / 2f, view.height / 2f)
@@ -89,7 +89,7 @@ class AntSmasherTest {
     fun roundEndStoresOnlyABetterScore() {
         AGPreferences.scoreAntSmasher = 0
         val (first, firstView) = start()
-        smashOne(first, firstView)
+        smashOne(firstView)
         idle(81000)
         assertEquals(1, AGPreferences.scoreAntSmasher)
         val dialog = first.supportFragmentManager.fragments.single() as GameCompleteDialogFragment
@@ -98,7 +98,7 @@ class AntSmasherTest {
         AGPreferences.scoreAntSmasher = 5
         val (second, secondView) = start()
         assertEquals("5", second.binding.textBestScore.text.toString())
-        smashOne(second, secondView)
+        smashOne(secondView)
         idle(81000)
         assertEquals(5, AGPreferences.scoreAntSmasher)
     }

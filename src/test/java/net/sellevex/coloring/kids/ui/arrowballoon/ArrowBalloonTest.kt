@@ -5,9 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import java.time.Duration
 import net.sellevex.coloring.R
 import net.sellevex.coloring.kids.dialog.PlayerChooseFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,25 +31,77 @@ class ArrowBalloonTest {
 
     private fun idle(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
-    @Test
-    fun explore() {
+    private fun choose(activity: ArrowBalloonActivity, choice: Int) {
+        idle(1100)
+        val chooser = activity.supportFragmentManager.fragments.filterIsInstance<PlayerChooseFragment>().single()
+        chooser.requireView().findViewById<View>(choice)!!.performClick()
+        idle(6000)
+    }
+
+    private fun start(choice: Int): ArrowBalloonActivity {
         val ctx = RuntimeEnvironment.getApplication()
-        val a = Robolectric.buildActivity(ArrowBalloonActivity::class.java, Intent(ctx, ArrowBalloonActivity::class.java)).setup().get()
-        idle(100)
-        val chooser = a.supportFragmentManager.fragments.single() as PlayerChooseFragment
-        chooser.requireView().findViewById<View>(R.id.layoutOpponent)!!.performClick()
-        idle(1600)
-        println("frags=${a.supportFragmentManager.fragments} text=${a.binding.textAnim.text}")
-        idle(4200)
-        val canvasView = a.binding.container.getChildAt(0) as BalloonCanvas
-        println("canvas ${canvasView.width}x${canvasView.height} bow=${a.binding.imagePlay1Bow1.isEnabled} p2=${a.binding.imagePlay2Bow1.isEnabled} T=${TempData.SCREEN_WIDTH}x${TempData.SCREEN_HEIGHT} bal=${TempData.BALLOON_WIDTH}x${TempData.BALLOON_HEIGHT} bow=${TempData.BOW_WIDTH}x${TempData.BOW_HEIGHT} arrow=${TempData.ARROW_WIDTH}x${TempData.ARROW_HEIGHT} border=${TempData.BORDER}")
-        val bmp = Canvas(Bitmap.createBitmap(canvasView.width, canvasView.height, Bitmap.Config.ARGB_8888))
-        val bows = listOf(a.binding.imagePlay1Bow1, a.binding.imagePlay1Bow2, a.binding.imagePlay1Bow3)
-        for (frame in 0 until 3000) {
+        val activity = Robolectric.buildActivity(ArrowBalloonActivity::class.java, Intent(ctx, ArrowBalloonActivity::class.java)).setup().get()
+        choose(activity, choice)
+        return activity
+    }
+
+    private fun battery(view: ImageView) = shadowOf(view.drawable).createdFromResId
+
+    private fun play(activity: ArrowBalloonActivity, bows: List<ImageView>, until: () -> Boolean) {
+        val board = activity.binding.container.getChildAt(0) as BalloonCanvas
+        val canvas = Canvas(Bitmap.createBitmap(board.width, board.height, Bitmap.Config.ARGB_8888))
+        repeat(5000) {
+            if (until()) return
             bows.filter { it.isEnabled }.forEach { it.performClick() }
             idle(16)
-            canvasView.draw(bmp)
-            if (frame % 100 == 0) println("frame $frame bat1=${shadowOf(a.binding.imageBattery1.drawable).createdFromResId} bat2=${shadowOf(a.binding.imageBattery2.drawable).createdFromResId} popup=${a.binding.winnerPopUp.visibility}")
+            board.draw(canvas)
         }
+        throw AssertionError("no hit")
+    }
+
+    @Test
+    fun hitCountsForTheShootingPlayer() {
+        val activity = start(R.id.layoutOpponent)
+        val b = activity.binding
+        play(activity, listOf(b.imagePlay2Bow1)) { battery(b.imageBattery2) != R.drawable.arr_bat7 }
+        assertEquals(R.drawable.arr_bat6, battery(b.imageBattery2))
+        assertEquals(R.drawable.arr_bat7, battery(b.imageBattery1))
+
+        play(activity, listOf(b.imagePlay1Bow1)) { battery(b.imageBattery1) != R.drawable.arr_bat7 }
+        assertEquals(R.drawable.arr_bat6, battery(b.imageBattery1))
+        assertEquals(R.drawable.arr_bat6, battery(b.imageBattery2))
+    }
+
+    @Test
+    fun robotShootsForPlayerTwo() {
+        val activity = start(R.id.layoutRobot)
+        val b = activity.binding
+        play(activity, emptyList()) { battery(b.imageBattery2) != R.drawable.arr_bat7 }
+        assertEquals(R.drawable.arr_bat6, battery(b.imageBattery2))
+        assertFalse(b.imagePlay2Bow1.isEnabled || b.imagePlay2Bow2.isEnabled || b.imagePlay2Bow3.isEnabled)
+    }
+
+    @Test
+    fun sixHitsShowTheWinnerThenANewRound() {
+        val activity = start(R.id.layoutOpponent)
+        val b = activity.binding
+        val bows = listOf(b.imagePlay1Bow1)
+        repeat(5) { hit ->
+            play(activity, bows) { battery(b.imageBattery1) == BalloonData.batteries[hit + 1] }
+        }
+        assertEquals(View.GONE, b.winnerPopUp.visibility)
+        play(activity, bows) { battery(b.imageBattery1) == R.drawable.arr_bat1 }
+        assertEquals(activity.getString(R.string.you_won), b.textAnim.text.toString())
+        assertFalse(b.imagePlay1Bow1.isEnabled || b.imagePlay1Bow2.isEnabled || b.imagePlay1Bow3.isEnabled)
+
+        idle(1100)
+        assertEquals(View.VISIBLE, b.winnerPopUp.visibility)
+        assertEquals(R.drawable.arr_bat7, battery(b.imageBattery1))
+        idle(1000)
+        b.textRestartGame.performClick()
+        idle(600)
+        assertEquals(View.GONE, b.winnerPopUp.visibility)
+        choose(activity, R.id.layoutOpponent)
+        play(activity, bows) { battery(b.imageBattery1) == R.drawable.arr_bat6 }
     }
 }
