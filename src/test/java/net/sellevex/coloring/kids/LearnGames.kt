@@ -21,9 +21,9 @@ import org.robolectric.shadows.util.DataSource
 /** Every sound the app starts, as MediaPlayer.create(context, resId) names it. */
 val sounds = mutableListOf<DataSource>()
 
-fun recordSounds() {
+fun recordSounds(millis: Int = 1000) {
     sounds.clear()
-    ShadowMediaPlayer.setMediaInfoProvider { sounds.add(it); ShadowMediaPlayer.MediaInfo(1000, 0) }
+    ShadowMediaPlayer.setMediaInfoProvider { sounds.add(it); ShadowMediaPlayer.MediaInfo(millis, 0) }
 }
 
 fun played(resId: Int) =

@@ -6,12 +6,12 @@ import net.sellevex.coloring.R
 import net.sellevex.coloring.databinding.LayoutSpellingContainerBinding
 import net.sellevex.coloring.databinding.RowAlphaBalloonLearnBinding
 import net.sellevex.coloring.databinding.RowAlphaPracticeBinding
-import net.sellevex.coloring.kids.ui.LearnGameKit.assertRewardOpened
-import net.sellevex.coloring.kids.ui.LearnGameKit.drag
-import net.sellevex.coloring.kids.ui.LearnGameKit.idle
-import net.sellevex.coloring.kids.ui.LearnGameKit.recordMedia
-import net.sellevex.coloring.kids.ui.LearnGameKit.start
-import net.sellevex.coloring.kids.ui.LearnGameKit.wasPlayed
+import net.sellevex.coloring.kids.drag
+import net.sellevex.coloring.kids.idle
+import net.sellevex.coloring.kids.played
+import net.sellevex.coloring.kids.recordSounds
+import net.sellevex.coloring.kids.rewardLoop
+import net.sellevex.coloring.kids.start
 import net.sellevex.coloring.kids.utils.AlphabetsUtils
 import net.sellevex.coloring.kids.widget.dragableviews.AGDragContainer
 import org.junit.Assert.assertEquals
@@ -28,19 +28,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AlphabetGamesTest {
     @Before
-    fun setUp() = recordMedia()
+    fun setUp() = recordSounds()
 
     private fun resOf(image: ImageView) = image.drawable?.let { shadowOf(it).createdFromResId }
 
     @Test
     fun balloonLearnSpeaksLettersTogglesCaseAndPlaysThenPausesTheSong() {
-        recordMedia(5000)
+        recordSounds(5000)
         val a = start(AlphaBalloonLearnActivity::class.java)
         idle(1500)
         fun rowB() = RowAlphaBalloonLearnBinding.bind(a.binding.recyclerLearn.findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals(R.drawable.alpha_b, resOf(rowB().imageAlphabet))
         rowB().root.performClick()
-        assertTrue(wasPlayed(R.raw.alpha_b_en))
+        assertTrue(played(R.raw.alpha_b_en))
         assertEquals(View.INVISIBLE, rowB().imageBalloon.visibility)
 
         a.binding.imageBoardType.performClick()
@@ -49,7 +49,7 @@ class AlphabetGamesTest {
         assertEquals(View.VISIBLE, rowB().imageBalloon.visibility)
 
         a.binding.imagePlay.performClick()
-        assertTrue(wasPlayed(R.raw.alpha_song_abc_en))
+        assertTrue(played(R.raw.alpha_song_abc_en))
         assertEquals(R.drawable.btn_pause, resOf(a.binding.imagePlay))
         idle(1100)
         a.binding.imagePlay.performClick()
@@ -77,7 +77,7 @@ class AlphabetGamesTest {
             if (position == first) assertTrue(eggSolved(first))
             idle(2000)
         }
-        assertRewardOpened(a)
+        rewardLoop(a)
     }
 
     @Test
@@ -92,18 +92,18 @@ class AlphabetGamesTest {
             val tiles = (0 until a.binding.layoutDragContainer.childCount).map { a.binding.layoutDragContainer.getChildAt(it) as AGDragContainer }
             if (star == 1) {
                 val letter = slots[0].tag
-                drag(a, tiles.first { it.tag != letter }, slots[0])
+                assertTrue(drag(tiles.first { it.tag != letter }, slots[0]))
                 assertEquals(letter, slots[0].tag)
                 assertNotEquals("1", a.binding.layoutStarCount.textStarCount.text.toString())
             }
             for (slot in slots) {
-                drag(a, tiles.first { it.tag == slot.tag && it.getChildAt(0).visibility == View.VISIBLE }, slot)
+                assertTrue(drag(tiles.first { it.tag == slot.tag && it.getChildAt(0).visibility == View.VISIBLE }, slot))
                 assertNull(slot.tag)
             }
             assertEquals("$star", a.binding.layoutStarCount.textStarCount.text.toString())
             idle(2500)
         }
-        assertRewardOpened(a)
+        rewardLoop(a)
     }
 
     @Test
@@ -130,6 +130,6 @@ class AlphabetGamesTest {
         assertEquals(View.VISIBLE, a.binding.lottieTreasure.visibility)
         a.binding.lottieTreasure.performClick()
         idle(2100)
-        assertRewardOpened(a)
+        rewardLoop(a)
     }
 }

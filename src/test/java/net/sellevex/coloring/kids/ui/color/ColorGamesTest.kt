@@ -1,6 +1,5 @@
 package net.sellevex.coloring.kids.ui.color
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -9,12 +8,12 @@ import android.view.View
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import net.sellevex.coloring.R
-import net.sellevex.coloring.kids.ui.LearnGameKit.assertRewardOpened
-import net.sellevex.coloring.kids.ui.LearnGameKit.drag
-import net.sellevex.coloring.kids.ui.LearnGameKit.idle
-import net.sellevex.coloring.kids.ui.LearnGameKit.recordMedia
-import net.sellevex.coloring.kids.ui.LearnGameKit.start
-import net.sellevex.coloring.kids.ui.LearnGameKit.wasPlayed
+import net.sellevex.coloring.kids.drag
+import net.sellevex.coloring.kids.idle
+import net.sellevex.coloring.kids.played
+import net.sellevex.coloring.kids.recordSounds
+import net.sellevex.coloring.kids.rewardLoop
+import net.sellevex.coloring.kids.start
 import net.sellevex.coloring.kids.utils.ColorGameUtils
 import net.sellevex.coloring.kids.widget.pixeldrawing.ColPixelDrawing
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ColorGamesTest {
     @Before
-    fun setUp() = recordMedia()
+    fun setUp() = recordSounds()
 
     private fun resOf(image: ImageView) = image.drawable?.let { shadowOf(it).createdFromResId }
 
@@ -44,7 +43,7 @@ class ColorGamesTest {
         a.binding.recyclerColor.findViewHolderForAdapterPosition(green)!!.itemView.performClick()
         assertEquals(ColorGameUtils.getColorByName("green"), (a.binding.imageAnimal.background as ColorDrawable).color)
         assertEquals(a.getString(R.string.green), a.binding.textColor.text.toString())
-        assertTrue(wasPlayed(R.raw.color_green_en))
+        assertTrue(played(R.raw.color_green_en))
     }
 
     private fun paintedPixels(view: View): Int {
@@ -77,7 +76,7 @@ class ColorGamesTest {
             idle(1500)
         }
         idle(3000)
-        assertRewardOpened(a)
+        rewardLoop(a)
     }
 
     @Test
@@ -85,10 +84,10 @@ class ColorGamesTest {
         val a = start(ColorTreatActivity::class.java)
         idle(3000)
         val monsters = listOf(a.binding.layoutMonster1, a.binding.layoutMonster2, a.binding.layoutMonster3).map { it.dragMonster }
-        drag(a, a.binding.dragItem, monsters.first { it.tag != a.binding.dragItem.tag })
+        assertTrue(drag(a.binding.dragItem, monsters.first { it.tag != a.binding.dragItem.tag }))
         idle(2500)
         for (feed in 1..25) {
-            drag(a, a.binding.dragItem, monsters.first { it.tag == a.binding.dragItem.tag })
+            assertTrue(drag(a.binding.dragItem, monsters.first { it.tag == a.binding.dragItem.tag }))
             idle(2300)
             if (feed == 4) assertNotEquals("1", a.binding.layoutStarCount.textStarCount.text.toString())
             if (feed % 5 == 0) {
@@ -96,7 +95,7 @@ class ColorGamesTest {
                 idle(3700)
             }
         }
-        shadowOf(a).receiveResult(assertRewardOpened(a), Activity.RESULT_OK, null)
+        rewardLoop(a)
         assertEquals("0", a.binding.layoutStarCount.textStarCount.text.toString())
     }
 
@@ -109,13 +108,13 @@ class ColorGamesTest {
         idle(8500)
         val plate = a.binding.layoutDragContain
         val scoops = listOf(a.binding.dragCream1, a.binding.dragCream2, a.binding.dragCream3)
-        drag(a, scoops.first { it.tag != plate.tag }, plate)
+        assertTrue(drag(scoops.first { it.tag != plate.tag }, plate))
         idle(500)
         assertEquals(View.INVISIBLE, a.binding.imageCream1.visibility)
         assertFalse(animationOf(a.binding.lottieCharacter).contains("happy"))
         for (star in 1..5) {
             for (scoop in 1..3) {
-                drag(a, scoops.first { it.tag == plate.tag && it.getChildAt(0).visibility == View.VISIBLE }, plate)
+                assertTrue(drag(scoops.first { it.tag == plate.tag && it.getChildAt(0).visibility == View.VISIBLE }, plate))
                 if (star == 1 && scoop == 1) {
                     assertEquals(View.VISIBLE, a.binding.imageCream1.visibility)
                     assertTrue(animationOf(a.binding.lottieCharacter).startsWith("character/") && animationOf(a.binding.lottieCharacter).contains("happy"))
@@ -125,6 +124,6 @@ class ColorGamesTest {
             assertEquals("$star", a.binding.layoutStarCount.textStarCount.text.toString())
             idle(if (star < 5) 12000 else 3000)
         }
-        assertRewardOpened(a)
+        rewardLoop(a)
     }
 }
