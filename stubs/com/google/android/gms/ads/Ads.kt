@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served
- * here. Only the members the app calls. Ads are never served: every load reports "no fill"
- * through its failure callback, posted to the main looper as the real SDK reports asynchronously.
+ * here. Only the members the app calls. Banners and interstitials are never served: every load
+ * reports "no fill" through its failure callback, posted to the main looper as the real SDK reports
+ * asynchronously. Rewarded ads load but never earn (rewarded/RewardedAd.kt).
  */
 package com.google.android.gms.ads
 

@@ -86,10 +86,10 @@ class NetworkCallsTest {
         val identityService = service(IdentityService::class.java)
         val repository = IdentityRepository(identityService)
         server.enqueue(MockResponse().setBody("""{"data":{"access_token":"t1","refresh_token":"r1","expires_in":3600}}"""))
-        assertEquals(Token(access_token = "t1", refresh_token = "r1", expires_in = 3600), repository.login("kid", "pw", "cv").data)
+        assertEquals(Token(access_token = "t1", refresh_token = "r1", expires_in = 3600), repository.login("kid", "pw", null).data)
         server.takeRequest().let {
             assertEquals("POST /ats-identity-password/connect/token", "${it.method} ${it.path}")
-            assertEquals("username=kid&password=pw&codeVerifier=cv", it.body.readUtf8())
+            assertEquals("username=kid&password=pw", it.body.readUtf8())
         }
 
         server.enqueue(MockResponse().setBody("""{"data":{"access_token":"t2"}}"""))

@@ -87,12 +87,16 @@ class AGBaseActivityTest {
     }
 
     @Test
-    fun onlineTheLockWaitsForARewardedAd() {
+    fun onlineTheLockOpensOnceTheRewardedAdLoadsAndWatchingItUnlocksNothing() {
         AGPreferences.appLockGames = AppLockGames(true, 3, 10, listOf("GAME_GLOW"))
         AGPreferences.setCountUnLockGameShow(3)
         AGPreferences.diamond = 25
         val game = openGlowPicture(10)
-        assertNull(game.unlockDialog())
+        val dialog = game.unlockDialog()!!
+        assertTrue(dialog.binding.buttonWatch.isEnabled)
+        dialog.binding.buttonWatch.performClick()
+        idle(100)
+        assertTrue(game.isFinishing)
         assertEquals(3, AGPreferences.getCountUnLockGameShow())
         assertEquals(25, AGPreferences.diamond)
     }

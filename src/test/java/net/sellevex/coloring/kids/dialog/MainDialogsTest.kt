@@ -63,6 +63,7 @@ class MainDialogsTest {
         val main = controller.get()
         assertEquals(1, musicStarts())
         val settings = main.shown<SettingsFragment>()!!
+        assertEquals("Music Sound", "${settings.binding.textMusic.text} ${settings.binding.textSound.text}")
         settings.binding.checkMusic.performClick()
         settings.binding.checkSound.performClick()
         settings.binding.imageLanguage.performClick()
@@ -79,6 +80,7 @@ class MainDialogsTest {
         assertEquals(1, musicStarts())
         assertFalse(raw(R.raw.colortouch_4) in played)
         val again = main.shown<SettingsFragment>()!!
+        assertEquals("Nhạc nền Âm thanh", "${again.binding.textMusic.text} ${again.binding.textSound.text}")
         assertFalse(again.binding.checkMusic.isChecked)
         assertFalse(again.binding.checkSound.isChecked)
         assertEquals("vi", AGPreferences.language)
