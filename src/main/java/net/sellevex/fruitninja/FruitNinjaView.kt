@@ -131,7 +131,7 @@ class FruitNinjaView(context: Context, attributeSet: AttributeSet?) :
 
     private fun checkCollision(x: Float, y: Float) {
         listFruit.forEach {
-            it.slice(x, y)
+            if (x != -1f || y != -1f) it.slice(x, y)
             it.addOnSliceListener(object : Fruits.OnSliceListener {
                 override fun onSlice(tag: String) {
                     SplitCompat.install(context)

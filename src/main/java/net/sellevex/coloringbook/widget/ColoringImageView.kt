@@ -51,7 +51,7 @@ class ColoringImageView(val photoView: PhotoView, val bitmapBinary: Bitmap, val 
 
 
     fun resetBitmap() {
-        bitmap = bitmapBinary
+        bitmap = bitmapBinary.copy(bitmapBinary.config ?: Bitmap.Config.ARGB_8888, true)
         photoView.setImageBitmap(bitmap)
         stackUndo.clear()
     }

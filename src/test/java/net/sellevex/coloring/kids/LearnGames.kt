@@ -2,6 +2,7 @@ package net.sellevex.coloring.kids
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.DragEvent
 import android.view.MotionEvent
@@ -55,6 +56,11 @@ fun drag(source: AGDragContainer, target: View): Boolean {
     return true
 }
 
+/** Where [view] shows in the window; empty when its parents cut part of it off. */
+fun shown(view: View): Rect = Rect().apply {
+    if (!view.getGlobalVisibleRect(this) || width() < view.width || height() < view.height) setEmpty()
+}
+
 /** A reward screen was opened for a result; it answers RESULT_OK. */
 fun rewardLoop(activity: Activity) {
     val started = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no reward opened")
@@ -62,3 +68,7 @@ fun rewardLoop(activity: Activity) {
     assertTrue(cls, cls == StickerRewardActivity::class.java.name || cls == DiamondRewardActivity::class.java.name)
     shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
 }
+
+/** [view] is drawn whole: visible, under no see-through parent, and [shown] uncut. */
+fun drawnWhole(view: View) =
+    view.isShown && generateSequence(view) { it.parent as? View }.all { it.alpha > 0f } && !shown(view).isEmpty

@@ -51,10 +51,9 @@ class AlphaBalloonLearnAdapter(private val listData: MutableList<ObjectLearn>) :
             }
 
             // An empty name marks a blank cell. It is made invisible rather than removed, so the
-            // cells after it keep their places in the grid.
-            if (objectLearn.name.isEmpty()) {
-                itemBinding.root.visibility = View.INVISIBLE
-            }
+            // cells after it keep their places in the grid; a recycled row is shown again.
+            itemBinding.root.visibility =
+                if (objectLearn.name.isEmpty()) View.INVISIBLE else View.VISIBLE
 
             // Balloon colours repeat every six rows: position 7 gives 7 % 6 = 1, pink. The else
             // branch is reached only for a negative position, such as -1, which gives orange.

@@ -147,7 +147,7 @@ class FileUtils {
                 // listed too.
                 if (it!!.contains("col_book") || it.contains("col_cbn") || it.contains(
                         "col_glow"
-                    )
+                    ) || it.contains("col_half")
                 ) {
                     listFile.add(it)
                 }

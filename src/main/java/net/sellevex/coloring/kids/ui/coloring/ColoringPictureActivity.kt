@@ -60,29 +60,29 @@ class ColoringPictureActivity : AGBaseActivity<ActivityColoringPictureBinding>(A
     }
 
     /**
-     * Replaces listPicture with the list for the current coloringType; a type that matches no
-     * branch leaves the cleared, empty list.
+     * Refills listPicture, the list the adapter holds, with the list for the current coloringType;
+     * a type that matches no branch leaves the cleared, empty list.
      */
     private fun getListPicture() {
         listPicture.clear()
         if (coloringType == ColoringType.COL_ANIMALS.type) {
-            listPicture = ColoringUtils.getListColBookAnimals()
+            listPicture.addAll(ColoringUtils.getListColBookAnimals())
         } else if (coloringType == ColoringType.COL_VEHICLES.type) {
-            listPicture = ColoringUtils.getListColBookVehicles()
+            listPicture.addAll(ColoringUtils.getListColBookVehicles())
         } else if (coloringType == ColoringType.COL_FESTIVE.type) {
-            listPicture = ColoringUtils.getListColBookFestive()
+            listPicture.addAll(ColoringUtils.getListColBookFestive())
         } else if (coloringType == ColoringType.COL_TOYS.type) {
-            listPicture = ColoringUtils.getListColBookToys()
+            listPicture.addAll(ColoringUtils.getListColBookToys())
         } else if (coloringType == ColoringType.COL_FOOD.type) {
-            listPicture = ColoringUtils.getListColBookFoods()
+            listPicture.addAll(ColoringUtils.getListColBookFoods())
         } else if (coloringType == ColoringType.COL_ALPHABETS.type) {
-            listPicture = ColoringUtils.getListColBookAlphabets()
+            listPicture.addAll(ColoringUtils.getListColBookAlphabets())
         } else if (coloringType == ColoringType.COL_NUMBERS.type) {
-            listPicture = ColoringUtils.getListColBookNumber()
+            listPicture.addAll(ColoringUtils.getListColBookNumber())
         } else if (coloringType == ColoringType.COL_PRINCESS.type) {
-            listPicture = ColoringUtils.getListColPrincess()
+            listPicture.addAll(ColoringUtils.getListColPrincess())
         } else if (coloringType == ColoringType.COL_CONNECT.type) {
-            listPicture = ColoringUtils.getListColConnect()
+            listPicture.addAll(ColoringUtils.getListColConnect())
         }
     }
 

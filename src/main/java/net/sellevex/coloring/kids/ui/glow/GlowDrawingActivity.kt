@@ -3,6 +3,7 @@ package net.sellevex.coloring.kids.ui.glow
 import android.graphics.Bitmap
 import android.view.View
 import android.view.animation.BounceInterpolator
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import net.sellevex.appbase.utils.setSafeOnClickListener
 import net.sellevex.appbase.widget.animations.applyShrink
@@ -159,7 +160,10 @@ class GlowDrawingActivity :
                 }
 
                 GlowMenuToolType.SHAPE -> binding.glowDrawingView.setDrawType(DrawType.SHAPE.type)
-                GlowMenuToolType.SHAPE_IMAGE -> binding.glowDrawingView.setDrawType(DrawType.SHAPE_IMAGE.type)
+                GlowMenuToolType.SHAPE_IMAGE -> {
+                    binding.glowDrawingView.setShapeImg(ContextCompat.getDrawable(this, R.drawable.grow_shape_image_check)?.mutate())
+                    binding.glowDrawingView.setDrawType(DrawType.SHAPE_IMAGE.type)
+                }
                 GlowMenuToolType.BRUSH -> showPencilSize(true)
                 GlowMenuToolType.UNDO -> binding.glowDrawingView.undo()
                 GlowMenuToolType.CLEAR -> binding.glowDrawingView.clean()

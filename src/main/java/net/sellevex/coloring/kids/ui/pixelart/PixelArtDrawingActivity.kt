@@ -176,11 +176,12 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
         )
         p1.height = len
         p1.width = len
-        // This local view is only the preview. The field pixelDrawing is the canvas used for hints
-        // and checking.
+        // This local view is only the preview and takes no touches. The field pixelDrawing is the
+        // canvas used for hints and checking.
         val pixelDrawing = PixelDrawing(this, null)
         pixelDrawing.layoutParams = p1
         pixelDrawing.apply {
+            setOnTouchListener { _, _ -> true }
             // The grid size must be set before setPicture so the cells are laid out for that size.
             setNumRows(this@PixelArtDrawingActivity.numRows)
             setNumColumns(this@PixelArtDrawingActivity.numRows)

@@ -7,6 +7,7 @@ import net.sellevex.coloring.databinding.LayoutSpellingContainerBinding
 import net.sellevex.coloring.databinding.RowAlphaBalloonLearnBinding
 import net.sellevex.coloring.databinding.RowAlphaPracticeBinding
 import net.sellevex.coloring.kids.drag
+import net.sellevex.coloring.kids.drawnWhole
 import net.sellevex.coloring.kids.idle
 import net.sellevex.coloring.kids.played
 import net.sellevex.coloring.kids.recordSounds
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AlphabetGamesTest {
@@ -32,7 +34,9 @@ class AlphabetGamesTest {
 
     private fun resOf(image: ImageView) = image.drawable?.let { shadowOf(it).createdFromResId }
 
+    /** A tall screen shows one row of letters, so the case toggle hands the blank cell's row to a letter. */
     @Test
+    @Config(qualifiers = "h1200dp")
     fun balloonLearnSpeaksLettersTogglesCaseAndPlaysThenPausesTheSong() {
         recordSounds(5000)
         val a = start(AlphaBalloonLearnActivity::class.java)
@@ -47,6 +51,8 @@ class AlphabetGamesTest {
         idle(100)
         assertEquals(R.drawable.alpha_b_lower, resOf(rowB().imageAlphabet))
         assertEquals(View.VISIBLE, rowB().imageBalloon.visibility)
+        val rows = (0 until a.binding.recyclerLearn.childCount).map(a.binding.recyclerLearn::getChildAt)
+        assertTrue(rows.all { it.visibility == if (it.isEnabled) View.VISIBLE else View.INVISIBLE })
 
         a.binding.imagePlay.performClick()
         assertTrue(played(R.raw.alpha_song_abc_en))
@@ -63,9 +69,10 @@ class AlphabetGamesTest {
         val balloons = listOf(a.binding.layoutAlphaBalloon1, a.binding.layoutAlphaBalloon2,
             a.binding.layoutAlphaBalloon3, a.binding.layoutAlphaBalloon4).map { it.root }
         val eggs = AlphabetsUtils.getListAlphaEgg()
-        fun eggSolved(position: Int) = RowAlphaPracticeBinding.bind(
-            a.binding.recycleEgg.findViewHolderForAdapterPosition(position)!!.itemView).layoutEgg.hasOnClickListeners()
+        fun egg(position: Int) = RowAlphaPracticeBinding.bind(a.binding.recycleEgg.findViewHolderForAdapterPosition(position)!!.itemView)
+        fun eggSolved(position: Int) = egg(position).layoutEgg.hasOnClickListeners()
         val first = eggs.indexOfFirst { it.name.isNotEmpty() }
+        assertTrue(drawnWhole(egg(first).imageEgg1))
         val tags = balloons.map { it.tag }
         balloons.first { it.tag != eggs[first].name }.performClick()
         idle(600)
@@ -74,7 +81,7 @@ class AlphabetGamesTest {
         for ((position, egg) in eggs.withIndex().filter { it.value.name.isNotEmpty() }) {
             balloons.first { it.tag == egg.name }.performClick()
             idle(600)
-            if (position == first) assertTrue(eggSolved(first))
+            if (position == first) assertTrue(eggSolved(first) && drawnWhole(egg(first).textEggAlphabet))
             idle(2000)
         }
         rewardLoop(a)
@@ -84,13 +91,17 @@ class AlphabetGamesTest {
     fun giftBoxRightLetterFillsItsSlotWrongOneDoesNotAndFiveWordsOpenReward() {
         val a = start(AlphaGiftBoxActivity::class.java)
         idle(1000)
+        assertEquals("0", a.binding.layoutStarCount.textStarCount.text.toString())
+        assertEquals(R.drawable.nm_star_blank, resOf(a.binding.layoutStarCount.imageStar))
         for (star in 1..5) {
             a.binding.imageBoxFront.performClick()
             idle(8000)
-            val slots = (0 until a.binding.layoutAlphabet.childCount).map {
-                LayoutSpellingContainerBinding.bind(a.binding.layoutAlphabet.getChildAt(it)).layoutDragContainer }
+            val boxes = (0 until a.binding.layoutAlphabet.childCount).map {
+                LayoutSpellingContainerBinding.bind(a.binding.layoutAlphabet.getChildAt(it)) }
+            val slots = boxes.map { it.layoutDragContainer }
             val tiles = (0 until a.binding.layoutDragContainer.childCount).map { a.binding.layoutDragContainer.getChildAt(it) as AGDragContainer }
             if (star == 1) {
+                assertTrue(boxes.all { drawnWhole(it.imageAlphabet) && drawnWhole(it.layoutDragContainer) })
                 val letter = slots[0].tag
                 assertTrue(drag(tiles.first { it.tag != letter }, slots[0]))
                 assertEquals(letter, slots[0].tag)

@@ -57,6 +57,7 @@ class AnimalGamesTest {
         val farms = listOf(b.layoutFarm1, b.layoutFarm2, b.layoutFarm3, b.layoutFarm4, b.layoutFarm5).map { it.dragAnimalFarm }
         val wilds = listOf(b.layoutWild1, b.layoutWild2, b.layoutWild3, b.layoutWild4, b.layoutWild5).map { it.dragAnimalWild }
         val wagons = listOf(b.dragAnimal1, b.dragAnimal2)
+        assertTrue((farms + wilds).all { it.background != null })
         repeat(5) { game ->
             repeat(5) {
                 idle(3100)

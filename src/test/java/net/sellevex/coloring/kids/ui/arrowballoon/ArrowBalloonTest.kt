@@ -6,11 +6,14 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import java.time.Duration
 import net.sellevex.coloring.R
 import net.sellevex.coloring.kids.dialog.PlayerChooseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -70,6 +74,23 @@ class ArrowBalloonTest {
         play(activity, listOf(b.imagePlay1Bow1)) { battery(b.imageBattery1) != R.drawable.arr_bat7 }
         assertEquals(R.drawable.arr_bat6, battery(b.imageBattery1))
         assertEquals(R.drawable.arr_bat6, battery(b.imageBattery2))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun lowestBowsShootAcrossTheBoard() {
+        val activity = start(R.id.layoutOpponent)
+        activity.binding.imagePlay1Bow3.performClick()
+        activity.binding.imagePlay2Bow3.performClick()
+        idle(300)
+        val root = activity.window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        // the third row of arrows, on the screen drawn while they fly
+        val row = (0 until screen.width).map { screen.getPixel(it, TempData.BOW_HEIGHT * 5 / 2) }
+        listOf(R.drawable.arrow, R.drawable.arrow_2).forEach {
+            val arrow = ContextCompat.getDrawable(activity, it)!!.toBitmap()
+            assertTrue(arrow.getPixel(arrow.width / 2, arrow.height / 2) in row)
+        }
     }
 
     @Test

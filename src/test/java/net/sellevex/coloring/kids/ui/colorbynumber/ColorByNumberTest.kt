@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
@@ -12,12 +13,17 @@ import net.sellevex.coloring.kids.entity.ColorNumber
 import net.sellevex.coloring.kids.type.ColoringGameType
 import net.sellevex.coloring.kids.ui.coloring.ColoringBookActivity
 import net.sellevex.coloring.kids.ui.coloring.ColoringCategoryActivity
+import net.sellevex.coloring.kids.ui.coloring.ColoringGalleryActivity
+import net.sellevex.coloring.kids.ui.coloring.ColoringKit.awaitFile
+import net.sellevex.coloring.kids.ui.coloring.ColoringKit.confirm
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.idle
+import net.sellevex.coloring.kids.ui.coloring.ColoringKit.snapshot
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.start
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.tapRow
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.touch
 import net.sellevex.coloring.kids.utils.BitmapUtils
 import net.sellevex.coloring.kids.utils.ColoringUtils
+import net.sellevex.coloring.kids.utils.FileUtils
 import net.sellevex.coloring.kids.utils.ImageUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -79,6 +85,28 @@ class ColorByNumberTest {
         touch(view, wrong, wrong)
         assertEquals(empty, game.shown().getPixel(wx, wy))
         assertEquals(full.getPixel(rx, ry), game.shown().getPixel(rx, ry))
+    }
+
+    @Test
+    fun aHalfPictureTakesTheColourItsGuideShowsAndItsSaveIsInTheGallery() {
+        val pictures = openPictures()
+        pictures.binding.imageTabColorHalf.performClick()
+        idle()
+        val game = start(ColorByNumberActivity::class.java, tapRow(pictures, pictures.binding.recyclerPicture, 0))
+        val view = game.binding.imagePhoto
+        val point = view.width / 2f - view.height / 4f to view.height / 4f
+        val guide = snapshot(game.binding.layoutColoring).getPixel(point.first.toInt(), point.second.toInt())
+        game.pick(guide)
+        touch(view, point, point)
+        val (x, y) = game.toBitmap(point.first, point.second)
+        assertEquals(guide, game.shown().getPixel(x, y))
+
+        game.findViewById<View>(R.id.radioSave)!!.performClick()
+        confirm(game)
+        val file = awaitFile(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "col_half_1_")
+        val gallery = start(ColoringGalleryActivity::class.java, Intent(app, ColoringGalleryActivity::class.java))
+        val index = FileUtils.getListFileFromInternalStorage(gallery).indexOf(file.name)
+        assertEquals(file.name, tapRow(gallery, gallery.binding.recyclerGallery, index).getStringExtra("picture_name"))
     }
 
     @Test

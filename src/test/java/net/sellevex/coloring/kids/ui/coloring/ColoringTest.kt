@@ -70,6 +70,14 @@ class ColoringTest {
 
     private fun PhotoView.centre() = width / 2f to height / 2f
 
+    private fun ColoringBookActivity.pick(index: Int): Int {
+        val colours = supportFragmentManager.fragments.filterIsInstance<ColoringMenuColorFragment>().single()
+        colours.requireView().findViewById<RecyclerView>(R.id.recyclerColor)!!.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        return ImageUtils.getColorIdByName(app.resources.getStringArray(R.array.menu_color_name)[index])
+    }
+
+    private fun ColoringBookActivity.tool(id: Int) = findViewById<View>(id)!!.performClick().also { idle() }
+
 
     @Test
     fun aCategoryOpensItsPictures() {
@@ -79,15 +87,16 @@ class ColoringTest {
         assertEquals(ColoringBookActivity::class.java.name, intent.component?.className)
         assertEquals(ColoringUtils.getListColBookAnimals()[2], intent.getStringExtra("picture_name"))
         assertEquals(2, intent.getIntExtra("position", -1))
+        grid.binding.imageVehicles.performClick()
+        idle()
+        assertEquals(ColoringUtils.getListColBookVehicles().size, grid.binding.recyclerPicture.adapter!!.itemCount)
+        assertEquals(ColoringUtils.getListColBookVehicles()[0], tapRow(grid, grid.binding.recyclerPicture, 0).getStringExtra("picture_name"))
     }
 
     @Test
     fun bucketFillsTheTouchedRegionWithTheChosenColourAndUndoRestoresIt() {
         val book = openBook(0)
-        val colours = book.supportFragmentManager.fragments.filterIsInstance<ColoringMenuColorFragment>().single()
-        val recycler = colours.requireView().findViewById<RecyclerView>(R.id.recyclerColor)!!
-        val chosen = ImageUtils.getColorIdByName(app.resources.getStringArray(R.array.menu_color_name)[3])
-        recycler.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val chosen = book.pick(3)
         val before = book.shown
         val (x, y) = book.binding.imagePhoto.centre()
         touch(book.binding.imagePhoto, x to y, x to y)
@@ -98,6 +107,36 @@ class ColoringTest {
         idle()
         assertEquals(before.getPixel(before.width / 2, before.height / 2), book.shown.getPixel(before.width / 2, before.height / 2))
         assertEquals(Color.WHITE, book.shown.getPixel(before.width / 2, before.height / 2))
+    }
+
+    @Test
+    fun pencilStrokesStayUnderTheOutline() {
+        val book = openBook(0)
+        book.tool(R.id.radioPencil)
+        val chosen = book.pick(3)
+        val photo = book.binding.imagePhoto
+        val x = photo.width / 2
+        val y = snapshot(photo).let { shot -> (0 until photo.height).filter { shot.getPixel(x, it) == Color.BLACK } }.let { it[it.size / 2] }
+        touch(photo, x + 0f to y - 20f, x + 0f to y - 20f, x + 0f to y + 20f, x + 0f to y + 20f)
+        val screen = snapshot(book.binding.layoutColoring)
+        assertEquals(chosen, screen.getPixel(x, y + 10))
+        assertEquals(Color.BLACK, screen.getPixel(x, y))
+    }
+
+    @Test
+    fun clearRemovesStrokesDrawnAfterAnEarlierClear() {
+        val book = openBook(0)
+        book.tool(R.id.radioPencil)
+        val chosen = book.pick(3)
+        val photo = book.binding.imagePhoto
+        val (x, y) = photo.width / 2f to photo.height / 4f
+        book.tool(R.id.radioClear)
+        confirm(book)
+        touch(photo, x to y - 10, x to y - 10, x to y + 10, x to y + 10)
+        assertEquals(chosen, snapshot(photo).getPixel(x.toInt(), y.toInt()))
+        book.tool(R.id.radioClear)
+        confirm(book)
+        assertEquals(Color.WHITE, snapshot(photo).getPixel(x.toInt(), y.toInt()))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import java.time.Duration
 import net.sellevex.appbase.utils.ScreenUtil
 import net.sellevex.coloring.R
+import net.sellevex.coloring.kids.shown
 import net.sellevex.coloring.kids.dialog.GameCompleteDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,11 @@ class DifferencePlayTest {
         tap(activity, 310, 160)
         assertEquals(R.drawable.pr_score_1, res(activity.binding.imageProgressScore))
         assertEquals(View.VISIBLE, activity.binding.imageCorrectOne1.visibility)
+        // the mark shows on both pictures, over the spot
+        listOf(activity.binding.layoutOne to activity.binding.imageCorrectOne1, activity.binding.layoutDiff to activity.binding.imageCorrectDiff1).forEach { (picture, mark) ->
+            val at = IntArray(2).also(picture::getLocationInWindow)
+            assertTrue(shown(mark).contains(at[0] + 300 * ScreenUtil.getScreenWidth(activity) / 1920, at[1] + 150 * ScreenUtil.getScreenHeight(activity) / 1080))
+        }
         assertEquals(View.VISIBLE, activity.binding.imageLife1.visibility)
         assertFalse(wrong in sounds)
 

@@ -1,13 +1,16 @@
 package net.sellevex.coloring.kids.ui.duckshoot
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import java.time.Duration
 import net.sellevex.appbase.utils.ScreenUtil
 import net.sellevex.coloring.R
+import net.sellevex.coloring.kids.shown
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +51,7 @@ class DuckShootTest {
         val activity = Robolectric.buildActivity(DuckShootActivity::class.java, Intent(ctx, DuckShootActivity::class.java)).setup().get()
         idleUntil { ducksInAim(activity).size == 1 }
         val duck = ducksInAim(activity).single()
+        assertTrue(Rect.intersects(shown(duck), shown(activity.binding.imageAimStand)))
         activity.binding.imageBall.performClick()
         assertEquals("1", activity.binding.textCount.text.toString())
         assertEquals(R.drawable.duck_dead, shadowOf(duck.drawable).createdFromResId)

@@ -47,6 +47,16 @@ class FruitNinjaTest {
     }
 
     @Test
+    fun nothingIsSlicedWithNoFingerDown() {
+        val activity = Robolectric.buildActivity(FruitNinjaActivity::class.java).setup().get()
+        idle(5000)
+        val score = activity.binding.textScore.text.toString()
+        repeat(20000) { activity.binding.fruitNinjaView.update() }
+        assertEquals(score, activity.binding.textScore.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.imageHeart1.visibility)
+    }
+
+    @Test
     fun onlyWonRoundStoresBestScore() {
         val activity = Robolectric.buildActivity(FruitNinjaActivity::class.java).setup().get()
         idle(5000)

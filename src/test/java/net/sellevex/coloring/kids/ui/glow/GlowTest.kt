@@ -1,6 +1,7 @@
 package net.sellevex.coloring.kids.ui.glow
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Environment
 import android.view.View
 import net.sellevex.coloring.R
@@ -43,19 +44,34 @@ class GlowTest {
         val canvas = glow.binding.glowDrawingView
         val blank = snapshot(canvas)
         val h = canvas.height.toFloat()
-        touch(canvas, 20f to h / 2, 60f to h / 3, 120f to h / 2, 180f to h * 2 / 3, 180f to h * 2 / 3)
+        touch(glow.binding.layoutGlow, 20f to h / 2, 60f to h / 3, 120f to h / 2, 180f to h * 2 / 3, 180f to h * 2 / 3)
         assertFalse(blank.sameAs(snapshot(canvas)))
         glow.findViewById<View>(R.id.radioUndo)!!.performClick()
         idle()
         assertTrue(blank.sameAs(snapshot(canvas)))
 
-        touch(canvas, 20f to h / 2, 120f to h / 2, 120f to h / 2)
+        touch(glow.binding.layoutGlow, 20f to h / 2, 120f to h / 2, 120f to h / 2)
         glow.findViewById<View>(R.id.radioSave)!!.performClick()
         confirm(glow)
         val file = awaitFile(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "col_glow_1_")
         assertTrue(file.name.endsWith(".png"))
+        val saved = file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val photo = snapshot(glow.binding.imagePhoto)
+        assertEquals(photo.getPixel(photo.width / 2, photo.height / 2), saved.getPixel(saved.width / 2, saved.height / 2))
         val gallery = start(ColoringGalleryActivity::class.java, Intent(app, ColoringGalleryActivity::class.java))
         assertTrue(file.name in FileUtils.getListFileFromInternalStorage(gallery))
         assertEquals(FileUtils.getListFileFromInternalStorage(gallery).size, gallery.binding.recyclerGallery.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theShapeImageToolStampsThePictureOfItsButton() {
+        val pictures = start(GlowPictureActivity::class.java, Intent(app, GlowPictureActivity::class.java))
+        val glow = start(GlowDrawingActivity::class.java, tapRow(pictures, pictures.binding.recyclerPicture, 1))
+        val canvas = glow.binding.glowDrawingView
+        val blank = snapshot(canvas)
+        glow.findViewById<View>(R.id.radioShapeImage)!!.performClick()
+        val h = canvas.height.toFloat()
+        touch(glow.binding.layoutGlow, 20f to h / 2, 80f to h / 3, 140f to h / 2, 200f to h * 2 / 3, 260f to h / 2, 260f to h / 2)
+        assertFalse(blank.sameAs(snapshot(canvas)))
     }
 }

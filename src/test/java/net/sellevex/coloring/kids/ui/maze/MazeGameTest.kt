@@ -2,8 +2,10 @@ package net.sellevex.coloring.kids.ui.maze
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
+import android.widget.ImageView
 import java.time.Duration
 import net.sellevex.coloring.R
 import net.sellevex.coloring.kids.dialog.GameCompleteDialogFragment
@@ -15,12 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "land")
 class MazeGameTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -44,12 +48,23 @@ class MazeGameTest {
         val picture = Robolectric.buildActivity(MazePictureActivity::class.java).setup().get()
         picture.binding.recyclerPicture.scrollToPosition(8)
         idle(1000)
-        picture.binding.recyclerPicture.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
+        val tile = picture.binding.recyclerPicture.findViewHolderForAdapterPosition(8)!!.itemView
+        // the maze shows on its tile: its frame is drawn at least a tile wide
+        val thumb = tile.findViewById<ImageView>(R.id.imagePicture)!!
+        val drawn = Bitmap.createBitmap(thumb.width, thumb.height, Bitmap.Config.ARGB_8888).also { thumb.draw(Canvas(it)) }
+        assertTrue((0 until drawn.width * drawn.height).count { drawn.getPixel(it % drawn.width, it / drawn.width) ushr 24 > 200 } > thumb.width)
+        tile.performClick()
         val activity = Robolectric.buildActivity(MazeGameActivity::class.java, shadowOf(picture).nextStartedActivity).setup().get()
         val view = (0 until activity.binding.layoutMaze.childCount).map { activity.binding.layoutMaze.getChildAt(it) }
             .filterIsInstance<MazeGameView>().single()
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
         val wrong = DataSource.toDataSource("android.resource://${picture.packageName}/${R.raw.wrong}")
+
+        fun field(name: String) = MazeGameView::class.java.getDeclaredField(name).run { isAccessible = true; getFloat(view) }
+        val goalX = field("endX") + field("heightEnd") / 2
+        val goalY = minOf(field("endY") + field("heightEnd") / 2, view.height - 16f)
+        // the boat and the goal are on screen
+        assertTrue(Rect().also { view.getLocalVisibleRect(it) }.run { contains(view.boatX.toInt(), view.boatY.toInt()) && contains(goalX.toInt(), goalY.toInt()) })
 
         // maze placeholders: a wall frame round a free path
         drag(view, *line(view.boatX, view.boatY, view.boatX, 1f))
@@ -59,9 +74,6 @@ class MazeGameTest {
         assertNotEquals(R.drawable.smiley_1, smiley(activity))
         assertTrue(activity.supportFragmentManager.fragments.none { it is GameCompleteDialogFragment })
 
-        fun field(name: String) = MazeGameView::class.java.getDeclaredField(name).run { isAccessible = true; getFloat(view) }
-        val goalX = field("endX") + field("heightEnd") / 2
-        val goalY = minOf(field("endY") + field("heightEnd") / 2, view.height - 12f)
         drag(view, field("moveX") to field("moveY"), *line(field("moveX"), field("moveY"), goalX, goalY))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, goalX, goalY, 0))
         idle(3000)

@@ -1,12 +1,14 @@
 package net.sellevex.coloring.kids.ui.monstershoot
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import java.time.Duration
 import net.sellevex.appbase.utils.ScreenUtil
 import net.sellevex.coloring.kids.common.AGPreferences
 import net.sellevex.coloring.kids.dialog.GameCompleteDialogFragment
+import net.sellevex.coloring.kids.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,11 +40,11 @@ class MonsterShootTest {
         return activity
     }
 
-    private fun monstersInAim(activity: MonsterShootActivity): Int {
+    private fun monstersInAim(activity: MonsterShootActivity): List<View> {
         val centre = ScreenUtil.getScreenWidth(activity) / 2f
         val stand = activity.binding.imageAimStand.width
-        return listOf(activity.binding.layoutMonsterLeft, activity.binding.layoutMonsterRight).sumOf { lane ->
-            (0 until lane.childCount).count { lane.getChildAt(it).x > centre - stand / 2f && lane.getChildAt(it).x < centre + stand / 7f }
+        return listOf(activity.binding.layoutMonsterLeft, activity.binding.layoutMonsterRight).flatMap { lane ->
+            (0 until lane.childCount).map { lane.getChildAt(it) }.filter { it.x > centre - stand / 2f && it.x < centre + stand / 7f }
         }
     }
 
@@ -52,7 +54,7 @@ class MonsterShootTest {
     }
 
     private fun shootOneMonster(activity: MonsterShootActivity) {
-        idleUntil { monstersInAim(activity) == 1 }
+        idleUntil { monstersInAim(activity).size == 1 }
         activity.binding.imageGun.performClick()
     }
 
@@ -61,9 +63,10 @@ class MonsterShootTest {
         val activity = start()
         shootOneMonster(activity)
         assertEquals("1", activity.binding.textScore.text.toString())
+        assertTrue(Rect.intersects(shown(monstersInAim(activity).single()), shown(activity.binding.imageAimStand)))
 
         idle(700)
-        idleUntil { monstersInAim(activity) == 0 }
+        idleUntil { monstersInAim(activity).isEmpty() }
         activity.binding.imageGun.performClick()
         assertEquals("0", activity.binding.textScore.text.toString())
         assertEquals(View.VISIBLE, activity.binding.textScoreWrong.visibility)

@@ -2,6 +2,7 @@ package net.sellevex.coloring.kids.ui.pixelart
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import net.sellevex.coloring.R
@@ -10,7 +11,6 @@ import net.sellevex.coloring.kids.type.DifficultGameType
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.idle
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.snapshot
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.start
-import net.sellevex.coloring.kids.ui.coloring.ColoringKit.tapRow
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.touch
 import net.sellevex.coloring.kids.ui.reward.DiamondRewardActivity
 import net.sellevex.coloring.kids.ui.reward.StickerRewardActivity
@@ -45,8 +45,17 @@ class PixelArtTest {
     private fun PixelArtActivity.rowDrawing(index: Int) =
         binding.recyclerPixelArt.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<ViewGroup>(R.id.layoutParent)!!.getChildAt(0) as PixelDrawing
 
-    private fun openDesign(art: PixelArtActivity, index: Int) =
-        start(PixelArtDrawingActivity::class.java, tapRow(art, art.binding.recyclerPixelArt, index) { it.findViewById(R.id.layoutClicker)!! })
+    /** A finger on the design of row [index]. */
+    private fun openDesign(art: PixelArtActivity, index: Int): PixelArtDrawingActivity {
+        art.binding.recyclerPixelArt.scrollToPosition(index)
+        idle()
+        val row = art.binding.recyclerPixelArt.findViewHolderForAdapterPosition(index)!!.itemView as ViewGroup
+        val design = art.rowDrawing(index)
+        val at = Rect().also { design.getDrawingRect(it); row.offsetDescendantRectToMyCoords(design, it) }
+        touch(row, at.left + 10f to at.top + 10f, at.left + 10f to at.top + 10f)
+        idle(600)
+        return start(PixelArtDrawingActivity::class.java, shadowOf(art).nextStartedActivity)
+    }
 
     private fun PixelArtDrawingActivity.paint(cell: PixelArtGrid) {
         val drawing = binding.layoutDrawing.getChildAt(0) as PixelDrawing
@@ -65,6 +74,7 @@ class PixelArtTest {
         assertEquals(DifficultGameType.EASY.difficult, game.intent.getIntExtra("difficult_game", -1))
         val target = cells(designs("pixelart_design10.json").getJSONObject(0))
         val preview = game.binding.layoutPicture.getChildAt(0) as PixelDrawing
+        touch(game.binding.layoutPicture, 5f to 5f, 5f to 5f)
         assertEquals(target.map { Triple(it.row, it.column, it.color) }, preview.listPixelGrid.map { Triple(it.row, it.column, it.color) })
         assertTrue(target.all { it.color == 7 })
 
@@ -90,6 +100,19 @@ class PixelArtTest {
         idle()
         assertEquals(cells(designs("pixelart_design10.json").getJSONObject(1)).size,
             (game.binding.layoutPicture.getChildAt(0) as PixelDrawing).listPixelGrid.size)
+    }
+
+    @Test
+    fun eachPaletteButtonShowsTheColourItPaints() {
+        val game = openDesign(start(PixelArtActivity::class.java, Intent(app, PixelArtActivity::class.java)), 0)
+        val drawing = game.binding.layoutDrawing.getChildAt(0) as PixelDrawing
+        val size = drawing.width / drawing.getNumColumns()
+        game.binding.layoutColor.run { listOf(layoutColor1, layoutColor2, layoutColor3, layoutColor4, layoutColor5, layoutColor6,
+            layoutColor7, layoutColor8, layoutColor9, layoutColor10, layoutColor11, layoutColor12) }.forEach { button ->
+            button.performClick()
+            game.paint(PixelArtGrid(0, 0, 0))
+            assertEquals(snapshot(drawing).getPixel(size / 2, size / 2), snapshot(button).getPixel(2, 2))
+        }
     }
 
     @Test

@@ -25,6 +25,7 @@ class VehicleTransportActivityTest {
         val zones = listOf(b.dragSky, b.dragLand, b.dragTraffic, b.dragWater)
         val placed = listOf(b.imageHelicopter, b.imageSpaceship, b.imageAirplane, b.imageTractor, b.imageAmbulance,
             b.imageCar, b.imagePoliceCar, b.imageFireTruck, b.imageSailBoat, b.imageJetSki, b.imageShip)
+        assertTrue(zones.all { it.background != null })
         repeat(5) { round ->
             idle(1100)
             val first = b.dragVehicle.tag
