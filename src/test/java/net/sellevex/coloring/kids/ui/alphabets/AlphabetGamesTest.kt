@@ -43,6 +43,7 @@ class AlphabetGamesTest {
         idle(1500)
         fun rowB() = RowAlphaBalloonLearnBinding.bind(a.binding.recyclerLearn.findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals(R.drawable.alpha_b, resOf(rowB().imageAlphabet))
+        assertTrue(drawnWhole(rowB().imageBalloon))
         rowB().root.performClick()
         assertTrue(played(R.raw.alpha_b_en))
         assertEquals(View.INVISIBLE, rowB().imageBalloon.visibility)

@@ -5,6 +5,7 @@ import net.sellevex.coloring.R
 import net.sellevex.coloring.databinding.RowNumBalloonBinding
 import net.sellevex.coloring.databinding.RowNumCountBinding
 import net.sellevex.coloring.kids.drag
+import net.sellevex.coloring.kids.drawnWhole
 import net.sellevex.coloring.kids.idle
 import net.sellevex.coloring.kids.played
 import net.sellevex.coloring.kids.recordSounds
@@ -30,6 +31,7 @@ class NumberGamesTest {
         val a = start(NumBalloonLearnActivity::class.java)
         idle(1500)
         val row = a.binding.recyclerLearn.getChildAt(5)
+        assertTrue(drawnWhole(RowNumBalloonBinding.bind(row).imageNumber))
         row.performClick()
         assertEquals(View.INVISIBLE, RowNumBalloonBinding.bind(row).imageBalloon.visibility)
         assertTrue(played(NumberUtils.getRawNumber(5)))
