@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import net.sellevex.coloring.R
 import net.sellevex.coloring.kids.dialog.GameCompleteDialogFragment
+import net.sellevex.coloring.kids.drawnWhole
 import net.sellevex.coloring.kids.type.DifficultGameType
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.idle
 import net.sellevex.coloring.kids.ui.coloring.ColoringKit.snapshot
@@ -51,6 +52,7 @@ class PixelArtTest {
         idle()
         val row = art.binding.recyclerPixelArt.findViewHolderForAdapterPosition(index)!!.itemView as ViewGroup
         val design = art.rowDrawing(index)
+        assertTrue(drawnWhole(design))
         val at = Rect().also { design.getDrawingRect(it); row.offsetDescendantRectToMyCoords(design, it) }
         touch(row, at.left + 10f to at.top + 10f, at.left + 10f to at.top + 10f)
         idle(600)
