@@ -50,9 +50,8 @@ class FruitNinjaTest {
     fun nothingIsSlicedWithNoFingerDown() {
         val activity = Robolectric.buildActivity(FruitNinjaActivity::class.java).setup().get()
         idle(5000)
-        val score = activity.binding.textScore.text.toString()
         repeat(20000) { activity.binding.fruitNinjaView.update() }
-        assertEquals(score, activity.binding.textScore.text.toString())
+        assertEquals("0", activity.binding.textScore.text.toString())
         assertEquals(View.VISIBLE, activity.binding.imageHeart1.visibility)
     }
 
