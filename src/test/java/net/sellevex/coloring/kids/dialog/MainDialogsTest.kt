@@ -8,9 +8,11 @@ import java.time.Duration
 import net.sellevex.coloring.R
 import net.sellevex.coloring.installManifestProviders
 import net.sellevex.coloring.kids.common.AGPreferences
+import net.sellevex.coloring.kids.drawnWhole
 import net.sellevex.coloring.kids.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,6 +65,7 @@ class MainDialogsTest {
         val main = controller.get()
         assertEquals(1, musicStarts())
         val settings = main.shown<SettingsFragment>()!!
+        assertTrue(drawnWhole(settings.binding.imageSound))
         assertEquals("Music Sound", "${settings.binding.textMusic.text} ${settings.binding.textSound.text}")
         settings.binding.checkMusic.performClick()
         settings.binding.checkSound.performClick()
@@ -138,6 +141,16 @@ class MainDialogsTest {
         }
         assertTrue(main.isFinishing)
         assertEquals(0, exitStatus)
+    }
+
+    @Test
+    fun wonGameDialogPlaysItsAnimation() {
+        val main = startMain().get()
+        val won = GameCompleteDialogFragment.newInstance(false).also { it.show(main.supportFragmentManager, null) }
+        idle(100)
+        val deadline = System.currentTimeMillis() + 5000
+        while (won.binding.lottieColorful.composition == null && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle(20) }
+        assertNotNull(won.binding.lottieColorful.composition)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.sellevex.coloring.kids.ui.alphabets
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import net.sellevex.coloring.R
@@ -12,6 +13,7 @@ import net.sellevex.coloring.kids.idle
 import net.sellevex.coloring.kids.played
 import net.sellevex.coloring.kids.recordSounds
 import net.sellevex.coloring.kids.rewardLoop
+import net.sellevex.coloring.kids.shown
 import net.sellevex.coloring.kids.start
 import net.sellevex.coloring.kids.utils.AlphabetsUtils
 import net.sellevex.coloring.kids.widget.dragableviews.AGDragContainer
@@ -33,6 +35,8 @@ class AlphabetGamesTest {
     fun setUp() = recordSounds()
 
     private fun resOf(image: ImageView) = image.drawable?.let { shadowOf(it).createdFromResId }
+
+    private fun shownWidth(view: View) = Rect().let { if (view.getGlobalVisibleRect(it)) it.width() else 0 }
 
     /** A tall screen shows one row of letters, so the case toggle hands the blank cell's row to a letter. */
     @Test
@@ -123,6 +127,7 @@ class AlphabetGamesTest {
         val a = start(AlphaChooseActivity::class.java)
         idle(3500)
         val words = AlphabetsUtils.getListSpellingLetter()
+        assertTrue(shownWidth(a.binding.imageBg1) + shownWidth(a.binding.imageBg2) >= a.binding.root.width)
         for (star in 1..5) {
             a.binding.imageShell.performClick()
             idle(2500)
@@ -137,6 +142,7 @@ class AlphabetGamesTest {
             right.performClick()
             idle(1200)
             assertEquals("$star", a.binding.layoutStarCount.textStarCount.text.toString())
+            assertFalse(shown(a.binding.imageShellSink).isEmpty)
             idle(7000)
         }
         assertEquals(View.VISIBLE, a.binding.lottieTreasure.visibility)

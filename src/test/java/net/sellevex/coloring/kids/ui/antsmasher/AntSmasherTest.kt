@@ -3,12 +3,14 @@ package net.sellevex.coloring.kids.ui.antsmasher
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Point
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
 import net.sellevex.coloring.kids.common.AGPreferences
+import net.sellevex.coloring.kids.shown
 import net.sellevex.coloring.kids.dialog.GameCompleteDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,12 +67,17 @@ class AntSmasherTest {
     @Test
     fun tapOnAntScoresAndMissCosts() {
         val (activity, view) = start()
+        assertEquals("0", activity.binding.textScore.text.toString())
         smashOne(view)
         assertEquals("1", activity.binding.textScore.text.toString())
 
         tap(view, view.width / 2f, view.height / 2f)
         assertEquals("0", activity.binding.textScore.text.toString())
         assertEquals(View.VISIBLE, activity.binding.imageWrong.visibility)
+        idle(16)
+        // the cross shows where the finger tapped
+        val at = IntArray(2).also(view::getLocationInWindow)
+        assertEquals(Point(at[0] + view.width / 2, at[1] + view.height / 2), shown(activity.binding.imageWrong).let { Point(it.left, it.top) })
         assertEquals("-1", activity.binding.textScoreWrong.text.toString())
         idle(1100)
         assertEquals(View.GONE, activity.binding.imageWrong.visibility)

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import java.time.Duration
 import net.sellevex.coloring.R
+import net.sellevex.coloring.kids.shown
 import net.sellevex.coloring.kids.dialog.PlayerChooseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,13 +85,17 @@ class ArrowBalloonTest {
         activity.binding.imagePlay2Bow3.performClick()
         idle(300)
         val root = activity.window.decorView
-        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        // ten frames take the arrows off their bows
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { repeat(10) { _ -> root.draw(Canvas(it)) } }
         // the third row of arrows, on the screen drawn while they fly
         val row = (0 until screen.width).map { screen.getPixel(it, TempData.BOW_HEIGHT * 5 / 2) }
         listOf(R.drawable.arrow, R.drawable.arrow_2).forEach {
             val arrow = ContextCompat.getDrawable(activity, it)!!.toBitmap()
             assertTrue(arrow.getPixel(arrow.width / 2, arrow.height / 2) in row)
         }
+        // the two bows that shot sit on that row, at its two ends
+        val y = TempData.BOW_HEIGHT * 5 / 2
+        assertTrue(shown(activity.binding.imagePlay1Bow3).contains(0, y) && shown(activity.binding.imagePlay2Bow3).contains(root.width - 1, y))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import net.sellevex.coloring.R
 import net.sellevex.coloring.kids.drag
+import net.sellevex.coloring.kids.drawnWhole
 import net.sellevex.coloring.kids.idle
 import net.sellevex.coloring.kids.played
 import net.sellevex.coloring.kids.recordSounds
@@ -59,6 +60,7 @@ class ColorGamesTest {
         idle(1000)
         val canvas = a.binding.layoutPic.getChildAt(0) as ColPixelDrawing
         for (i in a.listDrawColor.indices) {
+            assertTrue(drawnWhole(a.binding.imageHat))
             a.binding.imageHat.performClick()
             idle(6000)
             val objectShown = resOf(a.binding.imageObject)
@@ -72,7 +74,7 @@ class ColorGamesTest {
             right.single().performClick()
             idle(2000)
             assertTrue(a.listDrawColor[i].isDraw)
-            assertTrue(paintedPixels(canvas) > before)
+            assertTrue(paintedPixels(canvas) > before && drawnWhole(canvas))
             idle(1500)
         }
         idle(3000)
@@ -83,6 +85,7 @@ class ColorGamesTest {
     fun treatRightMonsterEatsWrongOneRefusesAndFiveStarsOpenRewardThatStartsOver() {
         val a = start(ColorTreatActivity::class.java)
         idle(3000)
+        assertEquals(R.drawable.monster_idle, resOf(a.binding.layoutMonster1.imageMonsterFace))
         val monsters = listOf(a.binding.layoutMonster1, a.binding.layoutMonster2, a.binding.layoutMonster3).map { it.dragMonster }
         assertTrue(drag(a.binding.dragItem, monsters.first { it.tag != a.binding.dragItem.tag }))
         idle(2500)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.sellevex.coloring.R
 import net.sellevex.coloring.kids.common.AGPreferences
 import net.sellevex.coloring.kids.dialog.UnlockGameFragment
+import net.sellevex.coloring.kids.drawnWhole
 import net.sellevex.coloring.kids.entity.AppLockGames
 import net.sellevex.coloring.kids.type.ColoringGameType
 import net.sellevex.coloring.kids.type.ColoringType
@@ -166,7 +167,9 @@ class ColoringTest {
         share.binding.imageSticker.performClick()
         idle()
         val stickers = share.supportFragmentManager.fragments.filterIsInstance<ColoringStickerFragment>().single()
-        stickers.requireView().findViewById<RecyclerView>(R.id.recyclerSticker)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val grid = stickers.requireView().findViewById<RecyclerView>(R.id.recyclerSticker)!!
+        assertTrue(drawnWhole(grid.findViewHolderForAdapterPosition(4)!!.itemView))
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val withSticker = snapshot(share.binding.layoutPicture)
         assertFalse(plain.sameAs(withSticker))
@@ -174,6 +177,7 @@ class ColoringTest {
         share.binding.recyclerFrame.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
         assertEquals(ImageUtils.getResourceIdByName("frame_2"), shadowOf(share.binding.imageFrame.drawable).createdFromResId)
+        assertEquals(plain.getPixel(plain.width / 2, plain.height / 8), snapshot(share.binding.layoutPicture).getPixel(plain.width / 2, plain.height / 8))
 
         val lengthBefore = saved.length()
         share.binding.imageSave.performClick()

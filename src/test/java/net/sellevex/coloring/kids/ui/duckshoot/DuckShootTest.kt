@@ -49,6 +49,7 @@ class DuckShootTest {
     fun shotOnDuckCountsAndMissCountsNothing() {
         val ctx = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(DuckShootActivity::class.java, Intent(ctx, DuckShootActivity::class.java)).setup().get()
+        assertEquals("0", activity.binding.textCount.text.toString())
         idleUntil { ducksInAim(activity).size == 1 }
         val duck = ducksInAim(activity).single()
         assertTrue(Rect.intersects(shown(duck), shown(activity.binding.imageAimStand)))

@@ -1,5 +1,6 @@
 package net.sellevex.coloring.kids.ui.number
 
+import android.graphics.Rect
 import android.view.View
 import net.sellevex.coloring.R
 import net.sellevex.coloring.databinding.RowNumBalloonBinding
@@ -52,7 +53,8 @@ class NumberGamesTest {
             val buttons = listOf(b.buttonNumber1, b.buttonNumber2, b.buttonNumber3, b.buttonNumber4)
             (0 until count).forEach { b.recyclerCount.getChildAt(it).performClick() }
             idle(50)
-            assertEquals("$count", RowNumCountBinding.bind(b.recyclerCount.getChildAt(count - 1)).textNumber.text)
+            val last = RowNumCountBinding.bind(b.recyclerCount.getChildAt(count - 1)).textNumber
+            assertTrue(last.text.toString() == "$count" && drawnWhole(last))
             idle(50)
             val stars = b.layoutStarCount.textStarCount.text.toString()
             buttons.first { it.tag != count }.performClick()
@@ -60,6 +62,7 @@ class NumberGamesTest {
             idle(1100)
             buttons.first { it.tag == count }.performClick()
             assertEquals("${round + 1}", b.layoutStarCount.textStarCount.text)
+            assertTrue(b.lottieColorful.isShown && b.lottieColorful.composition != null)
             idle(3000)
         }
         rewardLoop(a)
@@ -103,7 +106,12 @@ class NumberGamesTest {
             assertEquals(stars, b.layoutStarCount.textStarCount.text)
             assertTrue(drag(answer, b.dragNumberAns))
             assertEquals("${round + 1}", b.layoutStarCount.textStarCount.text)
-            idle(11000)
+            idle(1000)
+            val seen = listOf(b.imageBg1, b.imageBg2).sumOf { Rect().let { r -> if (it.getGlobalVisibleRect(r)) r.width() else 0 } }
+            assertTrue(seen >= b.root.width)
+            idle(4500)
+            assertTrue(b.lottieLeo.isShown && (b.lottieLeo.parent as View).width == b.root.width)
+            idle(5500)
         }
         rewardLoop(a)
         assertEquals("0", b.layoutStarCount.textStarCount.text)

@@ -52,6 +52,7 @@ class RewardsTest {
         idle(1000)
         activity.click(R.id.lottieBox)
         idle(3000)
+        assertEquals("+5", activity.findViewById<android.widget.TextView>(R.id.textCount)!!.text.toString())
         activity.click(R.id.buttonCollect)
         assertEquals(8, AGPreferences.diamond)
         idle(3000)

@@ -3,6 +3,7 @@ package net.sellevex.coloring.kids.ui.wakamole
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import java.time.Duration
 import net.sellevex.coloring.R
@@ -42,10 +43,10 @@ class WakaMoleTest {
     private fun holes(a: WakaMoleActivity) = listOf(a.binding.imageHam1, a.binding.imageHam2, a.binding.imageHam3,
         a.binding.imageHam4, a.binding.imageHam5, a.binding.imageHam6, a.binding.imageHam7, a.binding.imageHam8)
 
-    private fun hitNext(activity: WakaMoleActivity, bomb: Boolean) {
+    private fun hitNext(activity: WakaMoleActivity, bomb: Boolean): View {
         repeat(1000) {
             holes(activity).firstOrNull { it.visibility == View.VISIBLE && (it.tag == "BOMB") == bomb && it.tag != null }
-                ?.let { it.performClick(); return }
+                ?.let { it.performClick(); return it }
             idle(16)
         }
         throw AssertionError("nothing popped up")
@@ -59,8 +60,12 @@ class WakaMoleTest {
     @Test
     fun moleScoresAndThreeBombsEndTheGame() {
         val activity = start()
-        hitNext(activity, bomb = false)
+        val mole = hitNext(activity, bomb = false)
         assertEquals("1", activity.binding.textScore.text.toString())
+        // the hit mole shows in the hole the mole was in
+        val hole = mole.parent as ViewGroup
+        idle(16)
+        assertEquals(mole.left, (0 until hole.childCount).map(hole::getChildAt).single { it.isShown }.left)
 
         hitNext(activity, bomb = true)
         assertEquals(View.INVISIBLE, activity.binding.imageHeart1.visibility)
