@@ -12,7 +12,6 @@ import net.sellevex.coloring.kids.drawnWhole
 import net.sellevex.coloring.kids.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -141,16 +140,6 @@ class MainDialogsTest {
         }
         assertTrue(main.isFinishing)
         assertEquals(0, exitStatus)
-    }
-
-    @Test
-    fun wonGameDialogPlaysItsAnimation() {
-        val main = startMain().get()
-        val won = GameCompleteDialogFragment.newInstance(false).also { it.show(main.supportFragmentManager, null) }
-        idle(100)
-        val deadline = System.currentTimeMillis() + 5000
-        while (won.binding.lottieColorful.composition == null && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle(20) }
-        assertNotNull(won.binding.lottieColorful.composition)
     }
 
     @Test

@@ -94,6 +94,9 @@ class PixelArtTest {
         game.paint(target.last())
         idle()
         val dialog = game.complete()!!
+        val deadline = System.currentTimeMillis() + 5000
+        while (dialog.binding.lottieColorful.composition == null && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle(20) }
+        assertTrue(dialog.binding.lottieColorful.composition != null)
         dialog.binding.buttonReplayOrNext.performClick()
         idle()
         val reward = shadowOf(game).nextStartedActivityForResult
