@@ -50,14 +50,16 @@ class GlowTest {
         idle()
         assertTrue(blank.sameAs(snapshot(canvas)))
 
-        touch(glow.binding.layoutGlow, 20f to h / 2, 120f to h / 2, 120f to h / 2)
+        val w = canvas.width.toFloat()
+        touch(glow.binding.layoutGlow, 20f to h / 2, w / 2 to h / 2, w / 2 to h / 2)
+        assertFalse(blank.getPixel(canvas.width / 2, canvas.height / 2) == snapshot(canvas).getPixel(canvas.width / 2, canvas.height / 2))
         glow.findViewById<View>(R.id.radioSave)!!.performClick()
         confirm(glow)
         val file = awaitFile(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "col_glow_1_")
         assertTrue(file.name.endsWith(".png"))
         val saved = file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-        val photo = snapshot(glow.binding.imagePhoto)
-        assertEquals(photo.getPixel(photo.width / 2, photo.height / 2), saved.getPixel(saved.width / 2, saved.height / 2))
+        // The stroke inside the picture shows through it in the saved PNG.
+        assertEquals(snapshot(canvas).getPixel(canvas.width / 2, canvas.height / 2), saved.getPixel(saved.width / 2, saved.height / 2))
         val gallery = start(ColoringGalleryActivity::class.java, Intent(app, ColoringGalleryActivity::class.java))
         assertTrue(file.name in FileUtils.getListFileFromInternalStorage(gallery))
         assertEquals(FileUtils.getListFileFromInternalStorage(gallery).size, gallery.binding.recyclerGallery.adapter!!.itemCount)

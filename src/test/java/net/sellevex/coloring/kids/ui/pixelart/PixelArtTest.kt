@@ -3,6 +3,7 @@ package net.sellevex.coloring.kids.ui.pixelart
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import net.sellevex.coloring.R
@@ -46,7 +47,7 @@ class PixelArtTest {
     private fun PixelArtActivity.rowDrawing(index: Int) =
         binding.recyclerPixelArt.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<ViewGroup>(R.id.layoutParent)!!.getChildAt(0) as PixelDrawing
 
-    /** A finger on the design of row [index]. */
+    /** A finger on the design of row [index]; the game opens in landscape, as the manifest asks. */
     private fun openDesign(art: PixelArtActivity, index: Int): PixelArtDrawingActivity {
         art.binding.recyclerPixelArt.scrollToPosition(index)
         idle()
@@ -56,14 +57,34 @@ class PixelArtTest {
         val at = Rect().also { design.getDrawingRect(it); row.offsetDescendantRectToMyCoords(design, it) }
         touch(row, at.left + 10f to at.top + 10f, at.left + 10f to at.top + 10f)
         idle(600)
+        RuntimeEnvironment.setQualifiers("+land")
         return start(PixelArtDrawingActivity::class.java, shadowOf(art).nextStartedActivity)
     }
 
-    private fun PixelArtDrawingActivity.paint(cell: PixelArtGrid) {
+    /** Where the screen shows [cell] of the canvas, in window coordinates. */
+    private fun PixelArtDrawingActivity.onScreen(cell: PixelArtGrid): Pair<Float, Float> {
         val drawing = binding.layoutDrawing.getChildAt(0) as PixelDrawing
-        val size = drawing.width / drawing.getNumColumns().toFloat()
-        val at = (cell.column + 0.5f) * size to (cell.row + 0.5f) * size
-        touch(drawing, at, at)
+        val size = drawing.width / drawing.getNumColumns()
+        val window = IntArray(2).also { drawing.getLocationInWindow(it) }
+        return window[0] + cell.column * size + size / 2f to window[1] + cell.row * size + size / 2f
+    }
+
+    /** A finger on [cell] where the screen shows it. */
+    private fun PixelArtDrawingActivity.paint(cell: PixelArtGrid) = onScreen(cell).let { touch(window.decorView, it, it) }
+
+    /** The whole canvas is on screen, uncovered: each cell takes a finger and shows its colour. */
+    private fun PixelArtDrawingActivity.everyCellTakesAFinger() {
+        val drawing = binding.layoutDrawing.getChildAt(0) as PixelDrawing
+        assertTrue(drawnWhole(drawing))
+        val cells = (0 until drawing.getNumRows()).flatMap { row -> (0 until drawing.getNumColumns()).map { PixelArtGrid(row, it, 0) } }
+        binding.layoutColor.layoutColor2.performClick()
+        cells.forEach { cell ->
+            val (x, y) = onScreen(cell)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        }
+        assertEquals(cells.size, drawing.listPixelGrid.size)
+        val screen = snapshot(window.decorView)
+        cells.forEach { cell -> onScreen(cell).let { (x, y) -> assertEquals(ContextCompat.getColor(app, R.color.color13), screen.getPixel(x.toInt(), y.toInt())) } }
     }
 
     private fun PixelArtDrawingActivity.complete() =
@@ -118,6 +139,7 @@ class PixelArtTest {
             game.paint(PixelArtGrid(0, 0, 0))
             assertEquals(snapshot(drawing).getPixel(size / 2, size / 2), snapshot(button).getPixel(2, 2))
         }
+        game.everyCellTakesAFinger()
     }
 
     @Test
@@ -137,6 +159,7 @@ class PixelArtTest {
         val game = openDesign(art, 1)
         assertEquals(DifficultGameType.HARD.difficult, game.intent.getIntExtra("difficult_game", -1))
         assertEquals(15, (game.binding.layoutDrawing.getChildAt(0) as PixelDrawing).getNumRows())
+        game.everyCellTakesAFinger()
         assertEquals(cells(hard.getJSONObject(1)).size, (game.binding.layoutPicture.getChildAt(0) as PixelDrawing).listPixelGrid.size)
     }
 }

@@ -6,6 +6,7 @@ import net.sellevex.coloring.kids.idle
 import net.sellevex.coloring.kids.recordSounds
 import net.sellevex.coloring.kids.rewardLoop
 import net.sellevex.coloring.kids.start
+import net.sellevex.coloring.kids.ui.coloring.ColoringKit.snapshot
 import net.sellevex.coloring.kids.widget.dragableviews.AGDragContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ShapeGamesTest {
@@ -22,12 +24,16 @@ class ShapeGamesTest {
     private fun AGDragContainer.holdsShape() = getChildAt(0).visibility == View.VISIBLE
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun clockFilledTwelveTimesPerStarEndsInReward() {
         val a = start(ShapeClockActivity::class.java)
         val b = a.binding
         val clocks = listOf(b.dragClock1, b.dragClock2, b.dragClock3, b.dragClock4, b.dragClock5, b.dragClock6,
             b.dragClock7, b.dragClock8, b.dragClock9, b.dragClock10, b.dragClock11, b.dragClock12)
         val bar = listOf(b.dragShape1, b.dragShape2, b.dragShape3)
+        // Greyed until filled, the twelve faces differ by their outline.
+        val faces = clocks.map { snapshot(it).run { IntArray(width * height).also { px -> getPixels(px, 0, width, 0, 0, width, height) }.toList() } }
+        assertEquals(12, faces.distinct().size)
         repeat(5) { round ->
             idle(4700)
             val shape = bar[0]
