@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import net.sellevex.appbase.R
 import net.sellevex.appbase.common.AppPermission
 import net.sellevex.appbase.utils.ScreenUtil
@@ -46,6 +47,12 @@ abstract class BaseActivity : AppCompatActivity() {
         if (hasFocus) {
             ScreenUtil.setFullscreen(this)
         }
+    }
+
+    override fun onDestroy() {
+        ioContext.cancel()
+        uiContext.cancel()
+        super.onDestroy()
     }
 
     open fun initData() {
