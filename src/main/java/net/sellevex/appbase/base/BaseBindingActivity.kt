@@ -47,6 +47,11 @@ abstract class BaseBindingActivity<VB : ViewBinding>(private val bindingFactory:
         }
     }
 
+    override fun onDestroy() {
+        ioContext[Job]?.cancel()
+        super.onDestroy()
+    }
+
     open fun initData() {}
 
     open fun setupViews() {}
