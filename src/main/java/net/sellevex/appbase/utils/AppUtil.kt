@@ -38,7 +38,7 @@ class AppUtil {
          */
         @JvmStatic
         fun isNeedUpdate(currentVersion: String, newVersion: String): Boolean {
-            val pattern = Pattern.compile("([\\d+]\\.[\\d+]\\.[\\d+])")
+            val pattern = Pattern.compile("(\\d+\\.\\d+\\.\\d+)")
             val matcher = pattern.matcher(newVersion)
             if (!matcher.find()) return false
 
