@@ -31,7 +31,9 @@ class DeviceUtil {
         }
 
         fun getOSName(): String {
-            return Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+            return Build.VERSION_CODES::class.java.fields
+                .firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(null) == Build.VERSION.SDK_INT }
+                ?.name ?: ""
         }
 
         fun getOsVersion(): String {
@@ -54,11 +56,15 @@ class DeviceUtil {
             activity?.let {
                 val telephonyManager =
                     it.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-                imei = if (AppUtil.isAtLeastVersion(Build.VERSION_CODES.O)) {
-                    telephonyManager?.imei
-                } else {
-                    telephonyManager?.deviceId
-                } ?: ""
+                imei = try {
+                    if (AppUtil.isAtLeastVersion(Build.VERSION_CODES.O)) {
+                        telephonyManager?.imei
+                    } else {
+                        telephonyManager?.deviceId
+                    } ?: ""
+                } catch (e: SecurityException) {
+                    ""
+                }
             }
             return imei
         }
