@@ -23,11 +23,12 @@ class IsoDateJsonAdapter : JsonAdapter<Date>() {
         if (isoDate != null) {
             var dateTime: ZonedDateTime
             try {
+                val parsed = DateTimeFormatter.ISO_DATE_TIME
+                    .parseBest(isoDate, ZonedDateTime.FROM, LocalDateTime.FROM)
                 dateTime =
-                    LocalDateTime.parse(isoDate, DateTimeFormatter.ISO_DATE_TIME)
-                        .atZone(ZoneOffset.UTC)
-                // LocalDateTime drops any offset in the text, so "2021-03-01T10:00+07:00" is read
-                // as 10:00 UTC.
+                    parsed as? ZonedDateTime ?: (parsed as LocalDateTime).atZone(ZoneOffset.UTC)
+                // An offset in the text is kept, so "2021-03-01T10:00+07:00" is read as 03:00 UTC;
+                // text without an offset is read as UTC.
                 return Date(dateTime.toInstant().toEpochMilli())
             } catch (e: Exception) {
                 try {
