@@ -95,7 +95,7 @@ class EffectLayout(
         // match at that moment.
         view.post {
             lottieView = LottieAnimationView(view.context)
-            lottieView?.layoutParams = view.layoutParams
+            lottieView?.layoutParams = ViewGroup.LayoutParams(view.layoutParams)
             lottieView?.layoutParams?.width = view.width
             lottieView?.layoutParams?.height = view.height
             lottieView?.requestLayout()
