@@ -31,8 +31,16 @@ class ToyCollectionAdapter(private val listData: List<List<String>>) : RecyclerV
 
     inner class ToyCollectionHolder(private val itemBinding: RowToyCollectionBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(items: List<String>) {
-            // Entries after index 8 match no branch and are ignored. Slots past the list's size
-            // are not touched by this bind. An empty list changes nothing.
+            // Entries after index 8 match no branch and are ignored. All slots are cleared first,
+            // so slots past the list's size stay empty. An empty list leaves every slot empty.
+            listOf(
+                itemBinding.imageToy1, itemBinding.imageToy2, itemBinding.imageToy3,
+                itemBinding.imageToy4, itemBinding.imageToy5, itemBinding.imageToy6,
+                itemBinding.imageToy7, itemBinding.imageToy8, itemBinding.imageToy9
+            ).forEach {
+                it.setImageDrawable(null)
+                it.setOnClickListener(null)
+            }
             for (i in items.indices) {
                 when (i) {
                     0 -> {
