@@ -56,10 +56,12 @@ class AdMobHelper(private val activity: Activity) : AGAdvertisement {
 
     override fun showInterstitial() {
         try {
-            // The interstitial reference is kept after showing; any exception while showing is
-            // logged, never thrown.
+            // The interstitial reference is cleared after showing and the next ad is requested;
+            // any exception while showing is logged, never thrown.
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(activity)
+                mInterstitialAd = null
+                loadInterstitial()
             } else {
                 Log.d(TAG, "The interstitial ad wasn't ready yet.")
             }
