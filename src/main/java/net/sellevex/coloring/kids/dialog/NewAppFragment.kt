@@ -1,6 +1,7 @@
 package net.sellevex.coloring.kids.dialog
 
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.TranslateAnimation
 import androidx.fragment.app.FragmentManager
@@ -46,11 +47,19 @@ class NewAppFragment : BaseBindingFragment<FragmentNewAppBinding>(FragmentNewApp
     }
 
     private fun hideNewGame() {
-        // This reverses the entry slide. fillAfter leaves the layout drawn off-position; it stays
-        // VISIBLE and the fragment stays attached.
+        // This reverses the entry slide. The layout is set GONE when the slide ends; the fragment
+        // stays attached.
         val animate = TranslateAnimation(0f, -300f, 0f, 300f)
         animate.duration = 2000
         animate.fillAfter = true
+        val layout = binding.layoutNewApp
+        animate.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
+            override fun onAnimationRepeat(animation: Animation) {}
+            override fun onAnimationEnd(animation: Animation) {
+                layout.visibility = View.GONE
+            }
+        })
         binding.layoutNewApp.startAnimation(animate)
         binding.imageDownload.clearAnimation()
     }

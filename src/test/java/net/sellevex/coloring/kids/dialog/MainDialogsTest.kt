@@ -3,6 +3,7 @@ package net.sellevex.coloring.kids.dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import net.sellevex.coloring.R
@@ -172,8 +173,12 @@ class MainDialogsTest {
         promote()
         next.pause().resume()
         idle(1100)
-        assertTrue(next.get().supportFragmentManager.findFragmentById(R.id.frameNewApp) is NewAppFragment)
+        val shownApp = next.get().supportFragmentManager.findFragmentById(R.id.frameNewApp) as NewAppFragment
         assertEquals(0, AGPreferences.countNewAppShow)
+        // Closed, the panel leaves the screen and takes no more taps.
+        shownApp.requireView().findViewById<View>(R.id.imageClose)!!.performClick()
+        idle(2100)
+        assertFalse(shownApp.requireView().findViewById<View>(R.id.layoutNewApp)!!.isShown)
         repeat(2) { next.pause().resume(); idle(1100) }
         assertNull(next.get().shown<BannerAppFragment>())
         assertEquals(1, AGPreferences.getCountBannerAppShow())
