@@ -22,6 +22,7 @@ class MusicBackground {
         fun initPlayer() {
             if (AGPreferences.isMusic) {
                 try {
+                    stopMusic()
                     val value = (0..3).random()
                     mediaPlayer = when (value) {
                         0 -> {
@@ -58,6 +59,7 @@ class MusicBackground {
         fun initPlayerFile(fileRaw: Int) {
             if (AGPreferences.isMusic) {
                 try {
+                    stopMusic()
                     mediaPlayer = MediaPlayer.create(AppResource.application, fileRaw)
                     mediaPlayer?.isLooping = true
                     mediaPlayer?.setVolume(100f, 100f)
