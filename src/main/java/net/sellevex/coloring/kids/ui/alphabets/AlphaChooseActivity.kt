@@ -410,6 +410,11 @@ class AlphaChooseActivity : AGBaseActivity<ActivityAlphaChooseBinding>(
         binding.layoutStarCount.textStarCount.text = countStar.toString()
     }
 
+    override fun onDestroy() {
+        animatorBG.cancel()
+        super.onDestroy()
+    }
+
     private fun openReward() {
         // Sticker and diamond rewards have equal odds.
         val randomValue = (1..2).random()
