@@ -10,6 +10,7 @@ import android.graphics.Paint
 
 import java.util.Random
 
+import kotlin.math.abs
 import kotlin.math.atan2
 
 import net.sellevex.coloring.kids.ui.antsmasher.TempAntData.ANT_SIZE
@@ -186,19 +187,19 @@ class Ant(private val context: Context) {
             if (topHeight + height / 2 > y - avoidAnt && topHeight + height / 2 < y + avoidAnt) {
                 if (currentX < x) {
                     // Integer division: a 1080-wide window adds 10 to 15.
-                    currentXV = currentXV + GWINDOW_WIDTH / (rand.nextInt(30) + 70)
+                    currentXV = abs(currentXV) + GWINDOW_WIDTH / (rand.nextInt(30) + 70)
                     currentXV = -currentXV
                     isLeftRight = false
                 } else {
-                    currentXV = currentXV + GWINDOW_WIDTH / (rand.nextInt(30) + 70)
+                    currentXV = abs(currentXV) + GWINDOW_WIDTH / (rand.nextInt(30) + 70)
                     isLeftRight = true
                 }
                 if (topHeight < y) {
-                    currentYV = currentYV + GWINDOW_WIDTH / (rand.nextInt(80) + 90)
+                    currentYV = abs(currentYV) + GWINDOW_WIDTH / (rand.nextInt(80) + 90)
                     currentYV = -currentYV
                     isDownUp = true
                 } else {
-                    currentYV = currentYV + GWINDOW_WIDTH / (rand.nextInt(80) + 90)
+                    currentYV = abs(currentYV) + GWINDOW_WIDTH / (rand.nextInt(80) + 90)
                     isDownUp = false
                 }
                 // A smashed ant still has its velocity changed, but update does not move it and
