@@ -376,6 +376,12 @@ class BalloonCanvas(context: Context) : View(context) {
         }
     }
 
+    // A detached view gets no more draws, so the draw that would cancel the animator never comes.
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     // Indices 1-3 are the first player's arrows, 4-6 the second player's.
     fun throwArrow(arrowIndex: Int) {
         when (arrowIndex) {
