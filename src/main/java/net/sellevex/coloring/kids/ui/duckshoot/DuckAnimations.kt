@@ -56,9 +56,8 @@ class DuckAnimations(context:Context,width:Int,imageView: ImageView?,constraintL
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                // Removes the layout's child at index 0, not imageDuck itself, so this expects the
-                // finishing duck to be the oldest child.
-                layoutDuck?.removeView(layoutDuck?.getChildAt(0))
+                // Removes imageDuck itself, whichever child of the layout it is.
+                layoutDuck?.removeView(imageDuck)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -84,7 +83,7 @@ class DuckAnimations(context:Context,width:Int,imageView: ImageView?,constraintL
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                layoutDuck?.removeView(layoutDuck?.getChildAt(0))
+                layoutDuck?.removeView(imageDuck)
             }
 
             override fun onAnimationCancel(animation: Animator) {
