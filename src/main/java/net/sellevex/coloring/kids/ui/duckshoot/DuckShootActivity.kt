@@ -202,6 +202,12 @@ class DuckShootActivity : AGBaseActivity<ActivityDuckShootBinding>(
         )
     }
 
+    override fun onDestroy() {
+        valueAnimatorDuck?.removeAllListeners()
+        valueAnimatorDuck?.cancel()
+        super.onDestroy()
+    }
+
     override fun setupActions() {
         super.setupActions()
         binding.imageBall.setOnClickListener {
@@ -221,7 +227,7 @@ class DuckShootActivity : AGBaseActivity<ActivityDuckShootBinding>(
                 var currentX = imageView?.x ?: 0F
                 // Only the duck's x, its left edge, is tested, so a hit needs that edge strictly
                 // between the limits. A child that is not an ImageView is read as x 0.
-                if (currentX > limitLeft && currentX < limitRight) {
+                if (!listDuckShooted.contains(imageView) && currentX > limitLeft && currentX < limitRight) {
                     countScore += 1
                     binding.textCount.text = countScore.toString()
                     imageView?.setImageResource(R.drawable.duck_dead)
@@ -248,7 +254,7 @@ class DuckShootActivity : AGBaseActivity<ActivityDuckShootBinding>(
                 val child = binding.layoutDuck2.getChildAt(i)
                 val imageView = if (child is ImageView) child else null
                 var currentX = imageView?.x ?: 0F
-                if (currentX > limitLeft && currentX < limitRight) {
+                if (!listDuckShooted.contains(imageView) && currentX > limitLeft && currentX < limitRight) {
                     countScore += 1
                     binding.textCount.text = countScore.toString()
                     imageView?.setImageResource(R.drawable.duck_dead)
