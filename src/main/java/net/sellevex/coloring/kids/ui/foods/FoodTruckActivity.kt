@@ -215,7 +215,10 @@ class FoodTruckActivity : AGBaseActivity<ActivityFoodTruckBinding>(ActivityFoodT
         val moveAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down)
         // This duration replaces the one set in slide_down.
         moveAnimation.duration = 1000
-        delay({ binding.imageVanShutter.startAnimation(moveAnimation) }, 1000)
+        delay({
+            binding.imageVanShutter.visibility = View.VISIBLE
+            binding.imageVanShutter.startAnimation(moveAnimation)
+        }, 1000)
         moveAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
                 // The shutter was hidden after opening, so it is made visible again here to stay
