@@ -1518,7 +1518,12 @@ class GlowDrawingView(context: Context, attributeSet: AttributeSet?) :
     fun undo() {
         // Removes only the newest saved entry. With nothing saved it does not redraw.
         if (listDrawPath.isNotEmpty()) {
-            listDrawPath.removeAt(listDrawPath.size - 1)
+            val removed = listDrawPath.removeAt(listDrawPath.size - 1)
+            when (removed.type) {
+                DrawType.RAINBOW.type -> countRainBow--
+                DrawType.RAINBOW_GLOW.type -> countRainBowGlow--
+                DrawType.SHAPE.type -> countShape--
+            }
             invalidate()
         }
     }
@@ -1530,6 +1535,9 @@ class GlowDrawingView(context: Context, attributeSet: AttributeSet?) :
     fun clean() {
         // Removes saved entries only; a stroke in progress is kept.
         listDrawPath.clear()
+        countRainBow = 0
+        countRainBowGlow = 0
+        countShape = 0
         invalidate()
     }
 }

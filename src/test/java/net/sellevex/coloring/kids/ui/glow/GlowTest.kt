@@ -66,6 +66,23 @@ class GlowTest {
     }
 
     @Test
+    fun aRainbowStrokeDrawnAfterClearingManyStays() {
+        val pictures = start(GlowPictureActivity::class.java, Intent(app, GlowPictureActivity::class.java))
+        val glow = start(GlowDrawingActivity::class.java, tapRow(pictures, pictures.binding.recyclerPicture, 1))
+        val canvas = glow.binding.glowDrawingView
+        val blank = snapshot(canvas)
+        glow.findViewById<View>(R.id.radioRainBow)!!.performClick()
+        val w = canvas.width.toFloat()
+        val h = canvas.height.toFloat()
+        repeat(21) { touch(glow.binding.layoutGlow, 20f to h / 4, 60f to h / 4, 60f to h / 4) }
+        glow.findViewById<View>(R.id.radioClear)!!.performClick()
+        idle()
+        assertTrue(blank.sameAs(snapshot(canvas)))
+        touch(glow.binding.layoutGlow, 20f to h / 2, w / 2 to h / 2, w / 2 to h / 2)
+        assertFalse(blank.sameAs(snapshot(canvas)))
+    }
+
+    @Test
     fun theShapeImageToolStampsThePictureOfItsButton() {
         val pictures = start(GlowPictureActivity::class.java, Intent(app, GlowPictureActivity::class.java))
         val glow = start(GlowDrawingActivity::class.java, tapRow(pictures, pictures.binding.recyclerPicture, 1))
