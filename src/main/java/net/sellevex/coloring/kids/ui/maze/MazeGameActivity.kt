@@ -296,4 +296,10 @@ class MazeGameActivity : AGBaseActivity<ActivityGameMazeBinding>(ActivityGameMaz
         }
         resultLauncherReward.launch(intent)
     }
+
+    override fun onDestroy() {
+        stopHandHint()
+        mediaPlayer?.release()
+        super.onDestroy()
+    }
 }
