@@ -33,8 +33,8 @@ class MonsterAnimations(context: Context, viewGroup: ViewGroup?, view: View?, wi
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                // At the end, whatever child sits at index 0 of the group is removed.
-                viewGroup?.let { it.removeView(it.getChildAt(0)) }
+                // At the end, this monster's own view is removed from the group.
+                view?.let { v -> viewGroup?.removeView(v) }
             }
 
             override fun onAnimationCancel(animation: Animator) {
