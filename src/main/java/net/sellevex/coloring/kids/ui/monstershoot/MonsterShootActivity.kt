@@ -139,6 +139,12 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
         }
     }
 
+    override fun onDestroy() {
+        vaMonsterGen?.removeAllListeners()
+        vaMonsterGen?.cancel()
+        super.onDestroy()
+    }
+
     private fun setupGameViews() {
         listShootLayout = ArrayList()
         screenWidth = ScreenUtil.getScreenWidth(this)
