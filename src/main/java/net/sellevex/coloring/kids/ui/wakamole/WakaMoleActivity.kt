@@ -34,6 +34,7 @@ class WakaMoleActivity :
 
     private var indexHam = 0
     private var isHamAnimation = false
+    private var hamChain = 0
     private var totalScore = 0
 
     private var listHamViews = arrayListOf<ImageView>()
@@ -85,8 +86,9 @@ class WakaMoleActivity :
 
     override fun onPause() {
         super.onPause()
-        // Stops the pop chain at its next 700 ms step. onResume restarts it.
+        // Stops the pop chain before its next 700 ms step. onResume restarts it.
         isHamAnimation = false
+        hamChain++
         if (countDownTimer != null) {
             countDownTimer?.cancel()
         }
@@ -96,7 +98,7 @@ class WakaMoleActivity :
         super.onResume()
         // countBegin below 0 means the countdown already ran. Resuming during the countdown must
         // not start the pops early.
-        if (countBegin < 0) {
+        if (countBegin < 0 && countDownTimer != null) {
             isHamAnimation = true
             hamAnimation()
         }
@@ -163,7 +165,9 @@ class WakaMoleActivity :
             listHamViews.shuffle()
             indexHam = 0
         }
+        val chain = hamChain
         delay({
+            if (chain != hamChain) return@delay
             // The role follows the position in the shuffled list, not the hole. Positions 2 and 5
             // are bombs, so each pass of eight has two bombs and six moles.
             when (indexHam) {

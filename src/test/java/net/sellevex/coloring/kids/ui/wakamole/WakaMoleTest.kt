@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -33,11 +34,13 @@ class WakaMoleTest {
 
     private fun idle(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
+    private lateinit var controller: ActivityController<WakaMoleActivity>
+
     private fun start(): WakaMoleActivity {
         val ctx = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(WakaMoleActivity::class.java, Intent(ctx, WakaMoleActivity::class.java)).setup().get()
+        controller = Robolectric.buildActivity(WakaMoleActivity::class.java, Intent(ctx, WakaMoleActivity::class.java)).setup()
         idle(4200)
-        return activity
+        return controller.get()
     }
 
     private fun holes(a: WakaMoleActivity) = listOf(a.binding.imageHam1, a.binding.imageHam2, a.binding.imageHam3,
@@ -77,6 +80,11 @@ class WakaMoleTest {
         assertEquals(View.INVISIBLE, activity.binding.imageHeart3.visibility)
         assertTrue(dialog(activity).requireArguments().getBoolean("IS_GAME_OVER"))
         assertEquals(0, AGPreferences.scoreWakaMole)
+        // Leaving and coming back to the ended game pops nothing behind the dialog.
+        idle(2500)
+        controller.pause().resume()
+        idle(3000)
+        assertTrue(holes(activity).none { it.isShown })
     }
 
     private fun winRound(): WakaMoleActivity {
