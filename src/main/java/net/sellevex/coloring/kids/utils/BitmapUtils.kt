@@ -75,8 +75,8 @@ class BitmapUtils {
             val resizedBitmap = Bitmap.createBitmap(
                 bitmap, 0, 0, width, height, matrix, false
             )
-            // The input is recycled here, so callers must not draw or reuse it afterwards.
-            bitmap.recycle()
+            // The input is recycled here unless it is returned as is, so callers must not draw or reuse it afterwards.
+            if (resizedBitmap !== bitmap) bitmap.recycle()
             return resizedBitmap
         }
 
