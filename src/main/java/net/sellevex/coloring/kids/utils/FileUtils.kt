@@ -31,10 +31,13 @@ class FileUtils {
                 file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$fileName.png")
                 fos = FileOutputStream(file)
                 // PNG is lossless, so the quality value of 100 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    throw IOException("Bitmap could not be written to $fileName.png")
+                }
                 fos.close()
             } catch (e: Exception) {
                 fos?.close()
+                file = null
             } finally {
                 try {
                     // A second close on an already closed stream has no effect, so closing again
@@ -44,8 +47,8 @@ class FileUtils {
                     ex.printStackTrace()
                 }
             }
-            // The file is returned whenever its path was built, whether or not the write
-            // succeeded.
+            // The file is returned only when the write succeeded; otherwise the result is
+            // null.
             return file
         }
 
@@ -62,7 +65,7 @@ class FileUtils {
                 val inputStream = FileInputStream(file)
                 // decodeStream gives null when the data is not an image. Only a missing file is
                 // caught, and it also yields null.
-                bitmap = BitmapFactory.decodeStream(inputStream)
+                bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
@@ -78,7 +81,7 @@ class FileUtils {
             var bitmap: Bitmap? = null
             try {
                 val inputStream = FileInputStream(file)
-                bitmap = BitmapFactory.decodeStream(inputStream)
+                bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
