@@ -103,6 +103,7 @@ class PaintImageArea(val view: PhotoView) {
         setImageBitmapWithSameSize(bm)
         view.attacher.update()
         bitmapBackground = bm
+        stackUndo.clear()
     }
 
     private fun setImageBitmapWithSameSize(bitmap: Bitmap) {
@@ -186,7 +187,7 @@ class PaintImageArea(val view: PhotoView) {
 
         }
         else if(e.action == MotionEvent.ACTION_UP){
-            if(model ==  PaintMode.FILL_COLOR) fillColor(e)
+            if(model ==  PaintMode.FILL_COLOR) { if(lastX == e.x && lastY == e.y) fillColor(e) }
             else  if(model ==  PaintMode.DRAW_CANVAS) doingDrawOval(e)
         }
 
