@@ -392,6 +392,11 @@ class NumSubmarineActivity : AGBaseActivity<ActivityNumSubmarineBinding>(Activit
         binding.layoutStarCount.textStarCount.text = countStar.toString()
     }
 
+    override fun onDestroy() {
+        animatorBG.cancel()
+        super.onDestroy()
+    }
+
     private fun openReward() {
         val intent = if ((1..2).random() == 1) {
             Intent(this, StickerRewardActivity::class.java)
