@@ -1,5 +1,5 @@
 package net.sellevex.fruitninja
 
-class FruitImg(var images:Int, var left_slice: Int, var right_slice: Int, var color: Int, var tag: String) {
+class FruitImg(var image:Int, var left_slice: Int, var right_slice: Int, var color: Int, var tag: String) {
 
 }

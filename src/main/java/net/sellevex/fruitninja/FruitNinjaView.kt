@@ -168,25 +168,25 @@ class FruitNinjaView(context: Context, attributeSet: AttributeSet?) :
     private fun loadFruits() {
         Collections.shuffle(fruitImgs)
         val fruitCount = getRandomNum(1, 4)
-        val maxHeight = this.height / 4f
+        val fruitSize = this.height / 4f
         for (i in 0 until fruitCount) {
-            bitmap = BitmapFactory.decodeResource(resources, fruitImgs[i]!!.images)
+            bitmap = BitmapFactory.decodeResource(resources, fruitImgs[i]!!.image)
             bitmapLeft = BitmapFactory.decodeResource(resources, fruitImgs[i]!!.left_slice)
             bitmapRight = BitmapFactory.decodeResource(resources, fruitImgs[i]!!.right_slice)
 
-            val getPosX = getRandomNum(-this.width / 4, this.width + this.width / 4)
-            val getPosY = getRandomNum(this.height, (this.height + (maxHeight.times(2))).toInt())
+            val startX = getRandomNum(-this.width / 4, this.width + this.width / 4)
+            val startY = getRandomNum(this.height, (this.height + (fruitSize.times(2))).toInt())
 
-            val getHeightDiff = getRandomNum((this.height).div(2.5f).roundToInt(), (this.height.div(2)))
+            val peakY = getRandomNum((this.height).div(2.5f).roundToInt(), (this.height.div(2)))
 
-            val slopeDir = getSlopeDir(getPosX)
+            val slopeDir = getSlopeDir(startX)
 
             val fruits = Fruits(
-                getPosX.toFloat(),
-                getPosY.toFloat(),
+                startX.toFloat(),
+                startY.toFloat(),
                 bitmap,
-                maxHeight,
-                getHeightDiff.toFloat(),
+                fruitSize,
+                peakY.toFloat(),
                 this.height.toFloat(),
                 slopeDir, fruitImgs[i]!!.color, fruitImgs[i]!!.tag
             )

@@ -21,17 +21,17 @@ class Fruits(
     private val splashRect: RectF = RectF()
     private val paint: Paint = Paint()
     private val splashPaint: Paint = Paint()
-    private val splashPaint2: Paint = Paint()
+    private val bombSplashPaint: Paint = Paint()
     private val splashHeight: Int
     private val splashWidth: Int
     private var alpha = 225 * 1
     private var moveUp = true
     /**
-     * Starts at -300 px/sec, but makeJump overwrites it with -900 while rising. MAX_SPEED is the
+     * Starts at -300 px/sec, but makeJump overwrites it with -900 while rising. speedPerUpdate is the
      * step per update at 60 updates/sec, e.g. -900 / 60 = -15 px.
      */
-    private var SPEED_PX_PER_SEC = -MAX_SPEED_PER_PX / 3
-    private var MAX_SPEED = (SPEED_PX_PER_SEC / 60.0).toFloat()
+    private var SPEED_PX_PER_SEC = -MAX_SPEED_PX_PER_SEC / 3
+    private var speedPerUpdate = (SPEED_PX_PER_SEC / GameEngine.MAX_UPS).toFloat()
     var isAlive = true
     var bitmapLeftSlice: Bitmap? = null
     var bitmapRightSlice: Bitmap? = null
@@ -50,17 +50,17 @@ class Fruits(
             if (isSliced && slices != null) {
                 if (alpha > 0) {
                     splashPaint.alpha = alpha
-                    splashPaint2.alpha = alpha
+                    bombSplashPaint.alpha = alpha
                     if (tag == Tags.BOMB) {
-                        bitmapSplash?.let { canvas.drawBitmap(it, null, splashRect, splashPaint2) }
+                        bitmapSplash?.let { canvas.drawBitmap(it, null, splashRect, bombSplashPaint) }
                     } else {
                         bitmapSplash?.let { canvas.drawBitmap(it, null, splashRect, splashPaint) }
                     }
                 }
                 // Only fruit draws its halves; bombs show just the splash and explosion.
                 if (tag == Tags.FRUIT && slices != null) {
-                    for (slices in slices!!) {
-                        slices.draw(canvas)
+                    for (slice in slices!!) {
+                        slice.draw(canvas)
                     }
                 }
                 if (explosion != null) {
@@ -94,9 +94,9 @@ class Fruits(
             // A fruit dies when any slice falls past bottom. Other tags die once alpha drops below
             // zero.
             if (tag == Tags.FRUIT && slices != null) {
-                for (slices in slices!!) {
-                    slices.update()
-                    if (!slices.isAlive) {
+                for (slice in slices!!) {
+                    slice.update()
+                    if (!slice.isAlive) {
                         isAlive = false
                     }
                 }
@@ -115,22 +115,22 @@ class Fruits(
             if (rect.top <= maxHeight) {moveUp = false
             }
             if (!moveUp) {
-                SPEED_PX_PER_SEC += (MAX_SPEED_PER_PX / 30).toFloat()
-                if (SPEED_PX_PER_SEC >= MAX_SPEED_PER_PX) {
-                    SPEED_PX_PER_SEC = MAX_SPEED_PER_PX
+                SPEED_PX_PER_SEC += MAX_SPEED_PX_PER_SEC / 30
+                if (SPEED_PX_PER_SEC >= MAX_SPEED_PX_PER_SEC) {
+                    SPEED_PX_PER_SEC = MAX_SPEED_PX_PER_SEC
                 }
                 // Checked only while falling, so a fruit spawned below base still rises first.
                 if (rect.top >= base) {isAlive = false
                 }
-            } else {SPEED_PX_PER_SEC = -MAX_SPEED_PER_PX
+            } else {SPEED_PX_PER_SEC = -MAX_SPEED_PX_PER_SEC
             } // Moving up
         } else {
             // Speed is zeroed after death, so posY freezes but posX keeps drifting by dirX.
             SPEED_PX_PER_SEC = 0F
             moveUp = true
         }
-        MAX_SPEED = (SPEED_PX_PER_SEC / 60.0).toFloat()
-        posY += MAX_SPEED
+        speedPerUpdate = (SPEED_PX_PER_SEC / GameEngine.MAX_UPS).toFloat()
+        posY += speedPerUpdate
         posX += dirX
     }
 
@@ -163,7 +163,7 @@ class Fruits(
     }
 
     interface OnSliceListener {
-        fun onSlice(tags: String)
+        fun onSlice(tag: String)
     }
 
     fun addOnSliceListener(onSliceListener: OnSliceListener?) {
@@ -183,7 +183,7 @@ class Fruits(
     }
 
     companion object {
-        const val MAX_SPEED_PER_PX = 900f // px/sec
+        const val MAX_SPEED_PX_PER_SEC = 900f // px/sec
     }
 
     init {
@@ -194,11 +194,11 @@ class Fruits(
         splashPaint.isFilterBitmap = true
         splashPaint.isDither = true
         // SRC_ATOP tints only the splash bitmap's opaque pixels with the fruit color.
-        // splashPaint2, used for bombs, has no filter.
+        // bombSplashPaint, used for bombs, has no filter.
         splashPaint.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-        splashPaint2.isAntiAlias = true
-        splashPaint2.isFilterBitmap = true
-        splashPaint2.isDither = true
+        bombSplashPaint.isAntiAlias = true
+        bombSplashPaint.isFilterBitmap = true
+        bombSplashPaint.isDither = true
         splashHeight = getRandomSize((size * 0.7f).roundToInt(), (size * 1.5f).roundToInt())
         splashWidth = getRandomSize((size * 0.7f).roundToInt(), (size * 1.5f).roundToInt())
     }
