@@ -42,7 +42,7 @@ object AppPreferences {
                 sharedPreferences.getBoolean(key.value, default) as T
             }
             is String -> {
-                sharedPreferences.getString(key.value, default as String) as T
+                sharedPreferences.getString(key.value, default) as T
             }
             is Float -> {
                 sharedPreferences.getFloat(key.value, default) as T

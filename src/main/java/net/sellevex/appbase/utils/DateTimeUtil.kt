@@ -12,8 +12,8 @@ import java.util.TimeZone
  */
 class DateTimeUtil {
     companion object {
-        const val dateFormatStyle1 = "dd-MM-yyy"
-        private const val dateTimeDefaultFormat = "$dateFormatStyle1 HH:mm"
+        const val dateDefaultFormat = "dd-MM-yyy"
+        private const val dateTimeDefaultFormat = "$dateDefaultFormat HH:mm"
         private const val dateTimeServerFormat = "yyyy-MM-dd'T'HH:mm:ss"
 
         @SuppressLint("DefaultLocale")

@@ -20,7 +20,7 @@ fun View.setMargins(
         bottom ?: (this.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
     )
     // Setting layoutParams again makes the view request a new layout.
-    this.layoutParams = (this.layoutParams as ViewGroup.MarginLayoutParams)
+    this.layoutParams = this.layoutParams
 }
 
 /**

@@ -63,22 +63,22 @@ class Logger {
                     tmpMsg = t.toString()
                 }
                 else if (t is Int) {
-                    tmpMsg = t.toInt().toString()
+                    tmpMsg = t.toString()
                 }
                 else if (t is Long) {
-                    tmpMsg = t.toLong().toString()
+                    tmpMsg = t.toString()
                 }
                 else if (t is Float) {
-                    tmpMsg = t.toFloat().toString()
+                    tmpMsg = t.toString()
                 }
                 else if (t is Boolean) {
                     tmpMsg = t.toString()
                 }
                 else if (t is Byte) {
-                    tmpMsg = t.toByte().toInt().toString()
+                    tmpMsg = t.toString()
                 }
                 else if (t is Double) {
-                    tmpMsg = t.toDouble().toString()
+                    tmpMsg = t.toString()
                 }
                 else if (t is Date) {
                     tmpMsg = t.toString()

@@ -4,10 +4,9 @@ import android.view.View
 
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     // Uses the default 1000 ms interval. Each call installs a fresh listener with its own timer.
-    val safeClickListener = SafeClickListener {
+    setOnClickListener(SafeClickListener {
         onSafeClick(it)
-    }
-    setOnClickListener(safeClickListener)
+    })
 }
 
 fun safeClickAction(action: () -> Unit): (View) -> Unit = {

@@ -32,8 +32,7 @@ class AuthenticationInterceptor : Interceptor {
                 .addHeader(ApiConfiguration.AUTHORIZATION_HEADER, authenticationValue)
                 .url(url)
 
-            val request = requestBuilder.build()
-            return chain.proceed(request)
+            return chain.proceed(requestBuilder.build())
         } else {
             return chain.proceed(original)
         }

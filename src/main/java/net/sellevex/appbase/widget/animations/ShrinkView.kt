@@ -23,8 +23,7 @@ class ShrinkView(
         view.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    val shrinkAnimator = buildShrinkAnimator(shrinkValue, shrinkDuration)
-                    shrinkAnimator?.start()
+                    buildShrinkAnimator(shrinkValue, shrinkDuration)?.start()
                 }
                 // MOVE also triggers the grow-back. isShrink limits it to once per press, since
                 // buildGrowAnimator clears the flag.
@@ -32,8 +31,7 @@ class ShrinkView(
                 MotionEvent.ACTION_MOVE,
                 MotionEvent.ACTION_CANCEL-> {
                     if (isShrink) {
-                        val growAnimator = buildGrowAnimator(shrinkValue, shrinkDuration)
-                        growAnimator?.start()
+                        buildGrowAnimator(shrinkValue, shrinkDuration)?.start()
                     }
                 }
             }
