@@ -155,8 +155,7 @@ class ColoringImageView(val photoView: PhotoView, val bitmapBinary: Bitmap, val 
             }
             // The bitmap shown before the fill is pushed, so undo can show it again.
             stackUndo.add(bitmap)
-            val resBitmap = FloodFill.fill(bitmap, xCoord, yCoord, paintColor)
-            setImageBitmap(resBitmap!!, false)
+            setImageBitmap(FloodFill.fill(bitmap, xCoord, yCoord, paintColor)!!, false)
             listenerTouch?.invoke(e)
             // The listener gets bitmap coordinates, possibly moved by the search.
             listenerTouchPixel?.invoke(xCoord, yCoord)

@@ -36,7 +36,7 @@ class PaintImageArea(val view: PhotoView) {
             }
         }
 
-    var model = PaintMode.FILL_COLOR
+    var mode = PaintMode.FILL_COLOR
     var paintSize = 20f
 
     /**
@@ -113,8 +113,7 @@ class PaintImageArea(val view: PhotoView) {
 
 
     private fun setBitmapFillColor(bm: Bitmap){
-       val drawable = BitmapDrawable(view.resources,bm)
-        view.setImageDrawable(drawable)
+        view.setImageDrawable(BitmapDrawable(view.resources,bm))
 
         bitmap = bm
     }
@@ -149,19 +148,19 @@ class PaintImageArea(val view: PhotoView) {
             lastX = e.x
             lastY = e.y
 
-            if(model == PaintMode.DRAW_CANVAS) resetCanvas()
+            if(mode == PaintMode.DRAW_CANVAS) resetCanvas()
         }
         else if(e.action == MotionEvent.ACTION_MOVE){
-            if(model == PaintMode.DRAW_CANVAS) doingDrawCanvas(e)
+            if(mode == PaintMode.DRAW_CANVAS) doingDrawCanvas(e)
 
         }
         else if(e.action == MotionEvent.ACTION_UP){
             if(lastX - e.x == 0f && lastY - e.y == 0f){
-                if(model ==  PaintMode.FILL_COLOR) fillColor(e)
-                else  if(model ==  PaintMode.DRAW_CANVAS) doingDrawOval(e)
+                if(mode ==  PaintMode.FILL_COLOR) fillColor(e)
+                else  if(mode ==  PaintMode.DRAW_CANVAS) doingDrawOval(e)
             }
             else{
-                if(model == PaintMode.DRAW_CANVAS) finishDrawCanvas(e)
+                if(mode == PaintMode.DRAW_CANVAS) finishDrawCanvas(e)
             }
 
         }
@@ -180,15 +179,15 @@ class PaintImageArea(val view: PhotoView) {
             lastX = e.x
             lastY = e.y
 
-            if(model == PaintMode.DRAW_CANVAS) resetCanvas()
+            if(mode == PaintMode.DRAW_CANVAS) resetCanvas()
         }
         else if(e.action == MotionEvent.ACTION_MOVE){
-            if(model == PaintMode.DRAW_CANVAS) doingDrawCanvas(e)
+            if(mode == PaintMode.DRAW_CANVAS) doingDrawCanvas(e)
 
         }
         else if(e.action == MotionEvent.ACTION_UP){
-            if(model ==  PaintMode.FILL_COLOR) { if(lastX == e.x && lastY == e.y) fillColor(e) }
-            else  if(model ==  PaintMode.DRAW_CANVAS) doingDrawOval(e)
+            if(mode ==  PaintMode.FILL_COLOR) { if(lastX == e.x && lastY == e.y) fillColor(e) }
+            else  if(mode ==  PaintMode.DRAW_CANVAS) doingDrawOval(e)
         }
 
     }
