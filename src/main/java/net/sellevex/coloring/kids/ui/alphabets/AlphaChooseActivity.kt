@@ -366,23 +366,23 @@ class AlphaChooseActivity : AGBaseActivity<ActivityAlphaChooseBinding>(
         })
 
         val screenHeight = ScreenUtil.getScreenHeight(context)
-        val anim1 = ObjectAnimator.ofFloat(
+        val animDrop = ObjectAnimator.ofFloat(
             binding.imageShellSink, View.TRANSLATION_Y,
             screenHeight.toFloat() / 80
         ).apply { duration = 500 }
-        val anim2 = ObjectAnimator.ofFloat(
+        val animSink = ObjectAnimator.ofFloat(
             binding.imageShellSink, View.TRANSLATION_Y,
             screenHeight.toFloat() / 4
         ).apply { duration = 1000 }
-        val anim4 = ObjectAnimator.ofFloat(
+        val animWobble = ObjectAnimator.ofFloat(
             binding.imageShellSink, View.TRANSLATION_X,
             0f, 10f, -5f, 5f, -5f, 2f, -2f, 3f, -3f, 0f
         ).apply { duration = 1000 }
 
         val animSet = AnimatorSet()
-        // anim1 runs first. anim2 and the sideways wobble then run together for 1000 ms. With a
-        // height of 1920, the shell drops 24 px and then sinks to 480 px.
-        animSet.play(anim2).after(anim1).with(anim4)
+        // animDrop runs first. animSink and the sideways wobble then run together for 1000 ms. With
+        // a height of 1920, the shell drops 24 px and then sinks to 480 px.
+        animSet.play(animSink).after(animDrop).with(animWobble)
         animSet.start()
         animSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -417,8 +417,7 @@ class AlphaChooseActivity : AGBaseActivity<ActivityAlphaChooseBinding>(
 
     private fun openReward() {
         // Sticker and diamond rewards have equal odds.
-        val randomValue = (1..2).random()
-        val intent = if (randomValue == 1) {
+        val intent = if ((1..2).random() == 1) {
             Intent(this, StickerRewardActivity::class.java)
         } else {
             Intent(this, DiamondRewardActivity::class.java)

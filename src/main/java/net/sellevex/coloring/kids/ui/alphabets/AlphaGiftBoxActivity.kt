@@ -220,8 +220,7 @@ class AlphaGiftBoxActivity :
     private fun setupAlphabetsViews() {
         // One slot per character, duplicates included, so the slot count equals the tile count
         // built in setupDragViews.
-        val arrAlphabet = alphaSpelling.toCharArray()
-        val lengthAlphabet = arrAlphabet.size
+        val lengthAlphabet = alphaSpelling.toCharArray().size
         binding.layoutAlphabet.removeAllViews()
 
         for (char in alphaSpelling) {

@@ -128,8 +128,7 @@ class AlphaPracticeActivity : AGBaseActivity<ActivityAlphaPracticeBinding>(Activ
         viewBalloon.imageAlphabet.visibility = View.VISIBLE
         // The range 0..6 includes both ends, so each of the seven colours is equally likely and 6
         // falls to orange.
-        val random = (0..6).random()
-        val resColor = when (random) {
+        val resColor = when ((0..6).random()) {
             0 -> {
                 R.drawable.balloon_yellow
             }
@@ -284,8 +283,7 @@ class AlphaPracticeActivity : AGBaseActivity<ActivityAlphaPracticeBinding>(Activ
 
     private fun openReward() {
         // Sticker and diamond rewards are equally likely.
-        val id = (1..2).random()
-        val intent = if (id == 1) {
+        val intent = if ((1..2).random() == 1) {
             Intent(this, StickerRewardActivity::class.java)
         } else {
             Intent(this, DiamondRewardActivity::class.java)

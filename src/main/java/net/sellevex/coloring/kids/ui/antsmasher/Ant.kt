@@ -179,7 +179,7 @@ class Ant(private val context: Context) {
         return false
     }
 
-    fun isSomeBugKilled(x: Float, y: Float): Boolean {
+    fun fleeFromTap(x: Float, y: Float): Boolean {
         // Ants inside a square reaching a third of the window width either side of the tap are
         // pushed directly away from it.
         val avoidAnt = GWINDOW_WIDTH / 3
@@ -301,34 +301,31 @@ class Ant(private val context: Context) {
         if (currentDegree >= 360) {
             currentDegree %= 360f
         }
-        var antBitmapOne = BitmapFactory.decodeResource(
+        var decodedBitmap = BitmapFactory.decodeResource(
             context.resources, AntData.bugsFrameOne[antNo]
         )
-        this.antBitmapOne = Bitmap.createScaledBitmap(antBitmapOne, width, height, false)
-        antBitmapOne.recycle()
-        antBitmapOne = BitmapFactory.decodeResource(
+        this.antBitmapOne = Bitmap.createScaledBitmap(decodedBitmap, width, height, false)
+        decodedBitmap.recycle()
+        decodedBitmap = BitmapFactory.decodeResource(
             context.resources, AntData.bugsFrameTwo[antNo]
         )
-        this.antBitmapTwo = Bitmap.createScaledBitmap(antBitmapOne, width, height, false)
-        antBitmapOne.recycle()
-        antBitmapOne = BitmapFactory.decodeResource(
+        this.antBitmapTwo = Bitmap.createScaledBitmap(decodedBitmap, width, height, false)
+        decodedBitmap.recycle()
+        decodedBitmap = BitmapFactory.decodeResource(
             context.resources, AntData.bugsFrameThree[antNo]
         )
-        this.antBitmapThree = Bitmap.createScaledBitmap(antBitmapOne, width, height, false)
-        antBitmapOne.recycle()
+        this.antBitmapThree = Bitmap.createScaledBitmap(decodedBitmap, width, height, false)
+        decodedBitmap.recycle()
     }
 
     private fun setCrawlSpeed() {
-        val speedBound: Int
         if (currentXV > currentYV) {
             // Faster ants get a smaller crawlSpeed; with MAXX_SPEED 12, a speed of 14 gives 1 and
             // a speed of 3 gives 12. The largest raw speed is the limit plus 2, so the result
             // stays at least 1.
-            speedBound = MAXX_SPEED + 3 - currentXV.toInt()
-            crawlSpeed = speedBound
+            crawlSpeed = MAXX_SPEED + 3 - currentXV.toInt()
         } else {
-            speedBound = MAXX_SPEED + 3 - currentYV.toInt()
-            crawlSpeed = speedBound
+            crawlSpeed = MAXX_SPEED + 3 - currentYV.toInt()
         }
     }
 

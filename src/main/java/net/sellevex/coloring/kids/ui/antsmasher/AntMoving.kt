@@ -40,7 +40,7 @@ class AntMoving(context: Context , num:Int) {
     fun warnBugs(x: Float, y: Float): Boolean {
         for (i in ants.indices) {
             if (ants[i] != null) {
-                if (ants[i] != null && !ants[i]!!.isDead && ants[i]!!.isSomeBugKilled(x, y)) {
+                if (ants[i] != null && !ants[i]!!.isDead && ants[i]!!.fleeFromTap(x, y)) {
                     // isBugSoundOn limits each call to one running sound, however many ants flee;
                     // it is cleared after the loop.
                     if (!isBugSoundOn) {

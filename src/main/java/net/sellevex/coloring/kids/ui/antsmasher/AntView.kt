@@ -13,7 +13,7 @@ import net.sellevex.appbase.utils.ScreenUtil
  */
 class AntView(context: Context) : View(context) {
 
-    private val MIN_BACKOFF_MILLIS = 10000L
+    private val ANIMATION_CYCLE_MILLIS = 10000L
     private var totalAnts = 5
     private var antMoving: AntMoving? = null
     private var NUM_ANT_DEFAULT = 5
@@ -54,14 +54,14 @@ class AntView(context: Context) : View(context) {
             // Ten-second cycles repeating forever keep onDraw running until the animator is
             // cancelled.
             animator = ValueAnimator.ofInt(0, 10)
-            animator?.addUpdateListener(ValueAnimator.AnimatorUpdateListener { b ->
-                val count = b.animatedValue as Int
+            animator?.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
+                val count = animation.animatedValue as Int
 
                 if (count <= 10) {
                     invalidate()
                 }
             })
-            animator?.setDuration(MIN_BACKOFF_MILLIS);
+            animator?.setDuration(ANIMATION_CYCLE_MILLIS);
             animator?.setRepeatCount(ValueAnimator.INFINITE);
         }
     }
@@ -178,14 +178,14 @@ class AntView(context: Context) : View(context) {
 
         if (animator == null) {
             animator = ValueAnimator.ofInt(0, 10)
-            animator?.addUpdateListener(ValueAnimator.AnimatorUpdateListener { b ->
-                val count = b.animatedValue as Int
+            animator?.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
+                val count = animation.animatedValue as Int
 
                 if (count <= 10) {
                     invalidate()
                 }
             })
-            animator?.setDuration(MIN_BACKOFF_MILLIS);
+            animator?.setDuration(ANIMATION_CYCLE_MILLIS);
             animator?.setRepeatCount(ValueAnimator.INFINITE);
         }
         animator?.start()

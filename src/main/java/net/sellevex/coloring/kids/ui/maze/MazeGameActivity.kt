@@ -275,7 +275,7 @@ class MazeGameActivity : AGBaseActivity<ActivityGameMazeBinding>(ActivityGameMaz
             }
         }
         val particleSystem =
-            ParticleSystem(this as Activity?, 30, R.drawable.effect_star3, 900)
+            ParticleSystem(this, 30, R.drawable.effect_star3, 900)
         particleSystem.setSpeedRange(0.1f, 0.2f)
         particleSystem.oneShot(binding.layoutSmiley, 30)
     }

@@ -45,7 +45,7 @@ class MazeGameView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
     private val paintBg: Paint = Paint()
     private val paintLine: Paint = Paint()
-    private val circleImage: Paint = Paint()
+    private val paintCircle: Paint = Paint()
 
     private val touchPath = Path()
     private val rectF = RectF()
@@ -58,9 +58,9 @@ class MazeGameView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
     init {
         paintBg.color = Color.WHITE
-        circleImage.color = Color.BLACK
-        circleImage.isAntiAlias = true
-        circleImage.style = Paint.Style.FILL
+        paintCircle.color = Color.BLACK
+        paintCircle.isAntiAlias = true
+        paintCircle.style = Paint.Style.FILL
 
         paintLine.color = Color.BLACK
         paintLine.isAntiAlias = true
@@ -107,7 +107,7 @@ class MazeGameView(context: Context, attrs: AttributeSet?) : View(context, attrs
         // These sizes are recomputed on every draw. heightCircle sets both the marker diameter and
         // the allowed step distance in isItSafeToMove.
         heightCircle = height / 25
-        circleImage.strokeWidth = heightCircle.toFloat()
+        paintCircle.strokeWidth = heightCircle.toFloat()
 
         bmMazeBg?.let { bitmap ->
             if (!bitmap.isRecycled) {
@@ -122,14 +122,14 @@ class MazeGameView(context: Context, attrs: AttributeSet?) : View(context, attrs
                         moveX,
                         moveY,
                         (heightCircle / 2).toFloat(),
-                        circleImage
+                        paintCircle
                     )
                 } else {
                     canvas.drawCircle(
                         boatX,
                         boatY,
                         (heightCircle / 2).toFloat(),
-                        circleImage
+                        paintCircle
                     )
                 }
             }
@@ -272,8 +272,8 @@ class MazeGameView(context: Context, attrs: AttributeSet?) : View(context, attrs
         onGameListener?.startAnimatingEndPoint(MazePoint(endX, endY))
     }
 
-    private fun startAnimatingStartPoint(endPoint: MazePoint) {
-        onGameListener?.startAnimatingStartPoint(endPoint)
+    private fun startAnimatingStartPoint(startPoint: MazePoint) {
+        onGameListener?.startAnimatingStartPoint(startPoint)
     }
 
     fun stopShowingHint() {

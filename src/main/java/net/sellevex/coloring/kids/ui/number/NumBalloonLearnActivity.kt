@@ -57,8 +57,7 @@ class NumBalloonLearnActivity :
     private fun getDataNumber() {
         listNumbers.clear()
         NumberUtils.getListNumberLearn().forEach {
-            val number = it.toInt()
-            listNumbers.add(ObjectLearn(number = number))
+            listNumbers.add(ObjectLearn(number = it))
         }
     }
 

@@ -430,8 +430,7 @@ class NumCompareActivity : AGBaseActivity<ActivityNumCompareBinding>(ActivityNum
      */
     private fun openReward() {
         // Picks 1 or 2 with equal chance.
-        val random = (1..2).random() //open 1 in 2 screen
-        val intent = if (random == 1) {
+        val intent = if ((1..2).random() == 1) {
             Intent(this, StickerRewardActivity::class.java)
         } else {
             Intent(this, DiamondRewardActivity::class.java)
