@@ -131,11 +131,11 @@ class ArrowBalloonActivity :
             // playerPosition 1 is player 1; any other value counts for player 2, whether human or
             // CPU. Six hits win. batteries is indexed by the hit count 0..6, so it needs at least
             // seven entries.
-            override fun onBalloonHit(color: Int, playerPosition: Int) {
+            override fun onBalloonHit(balloonIndex: Int, playerPosition: Int) {
                 if (balloonView != null) {
                     SoundManager.playMediaFile(R.raw.fireworks_13)
                     balloonView?.startExploding()
-                    balloonView?.killBalloon(color)
+                    balloonView?.killBalloon(balloonIndex)
                     TempData.isExplosionDead = true
                     if (playerPosition == 1) {
                         countCorrectP1++
@@ -216,11 +216,11 @@ class ArrowBalloonActivity :
     }
 
     /**
-     * automatic 1 marks player 1 as winner, and any other value marks player 2. The rainbow grows
+     * winner 1 marks player 1 as winner, and any other value marks player 2. The rainbow grows
      * from its left edge and from 40% of the parent's height.
      */
-    fun animateRainbow(automatic: Int) {
-        if (automatic == 1) {
+    fun animateRainbow(winner: Int) {
+        if (winner == 1) {
             Glide.with(this).load(binding.imagePlayer1.drawable).into(binding.imageWinner)
         } else {
             Glide.with(this).load(binding.imagePlayer2.drawable).into(binding.imageWinner)
@@ -236,7 +236,7 @@ class ArrowBalloonActivity :
             0.4f
         )
         scaleAnimation.duration = 1000
-        if (automatic == 1) {
+        if (winner == 1) {
             binding.rainbowOne.visibility = View.VISIBLE
             binding.rainbowOne.startAnimation(scaleAnimation)
         } else {
@@ -273,9 +273,8 @@ class ArrowBalloonActivity :
      * start text at one second each, and the round begins after about four seconds. The same
      * animation object is restarted from its own end callback.
      */
-    private fun startBeginAnim(caze: Int) {
-        val resource = NumberUtils.getRawNumber(countStart)
-        SoundManager.playMediaFile(resource)
+    private fun startBeginAnim(opponentMode: Int) {
+        SoundManager.playMediaFile(NumberUtils.getRawNumber(countStart))
         binding.textAnim.visibility = View.VISIBLE
         binding.textAnim.text = countStart.toString()
         val scaleAnimation =
@@ -300,8 +299,7 @@ class ArrowBalloonActivity :
                     binding.textAnim.text = AppResource.getString(R.string.start)
                     binding.textAnim.startAnimation(scaleAnimation)
                 } else if (countStart > 0) {
-                    val resource = NumberUtils.getRawNumber(countStart)
-                    SoundManager.playMediaFile(resource)
+                    SoundManager.playMediaFile(NumberUtils.getRawNumber(countStart))
                     binding.textAnim.text = countStart.toString()
                     binding.textAnim.startAnimation(scaleAnimation)
                 } else {
@@ -309,7 +307,7 @@ class ArrowBalloonActivity :
                     // from the player choose dialog.
                     countStart = 3
                     binding.textAnim.visibility = View.GONE
-                    when (caze) {
+                    when (opponentMode) {
                         1 -> {
                             // isCPUChoose must be set before resetBows(), which reads it to decide
                             // whether player 2's bows are enabled.
@@ -338,8 +336,8 @@ class ArrowBalloonActivity :
     /**
      * 1 shows the you_won text, 2 the opponent_won text, and any other value the robot_won text.
      */
-    fun startOverAnim(x: Int) {
-        when (x) {
+    fun startOverAnim(winner: Int) {
+        when (winner) {
             1 -> binding.textAnim.text = AppResource.getString(R.string.you_won)
             2 -> binding.textAnim.text = AppResource.getString(R.string.opponent_won)
             else -> binding.textAnim.text = AppResource.getString(R.string.robot_won)

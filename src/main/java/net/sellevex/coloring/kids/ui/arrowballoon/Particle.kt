@@ -56,15 +56,15 @@ class Particle(x: Int, y: Int) {
             currentY = (currentY + currentYV).toFloat()
             // Alpha is the top byte. It starts at 255 and drops by 2 per update, so it reaches
             // zero after about 127 updates, before the lifetime of 200.
-            var intValue = color ushr 24
-            intValue -= 2
-            if (intValue > 0) {
+            var alpha = color ushr 24
+            alpha -= 2
+            if (alpha > 0) {
                 // Shifting left then right clears the alpha byte and keeps the RGB, so the new
                 // alpha can be added in.
                 color = color shl 8
                 color = color ushr 8
-                color = color + (intValue shl 24)
-                paint.alpha = intValue
+                color = color + (alpha shl 24)
+                paint.alpha = alpha
                 age++
             } else {
                 state = 1

@@ -151,8 +151,7 @@ class ColorMagicHatActivity : AGBaseActivity<ActivityColorMagicHatBinding>(
                 val row = jsonObject.getInt(DrawConstant.JSON_ROW + i)
                 val column = jsonObject.getInt(DrawConstant.JSON_COLUMN + i)
                 val color = jsonObject.getInt(DrawConstant.JSON_COLOR + i)
-                val grid = Grid(row, column, color)
-                listGrid.add(grid)
+                listGrid.add(Grid(row, column, color))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -161,8 +160,8 @@ class ColorMagicHatActivity : AGBaseActivity<ActivityColorMagicHatBinding>(
         // listDrawColor ends up holding each distinct grid colour once, in order of first
         // appearance. isExist matches a grid's colour against DrawColor.id.
         for (i in 0 until listGrid.size) {
-            val draw = listGrid[i]
-            if (!isExist(draw)) {
+            val grid = listGrid[i]
+            if (!isExist(grid)) {
                 listDrawColor.add(DrawColor(listGrid[i].color, false))
             }
         }
@@ -197,15 +196,15 @@ class ColorMagicHatActivity : AGBaseActivity<ActivityColorMagicHatBinding>(
         get() {
             val json: String?
             try {
-                val `is`: InputStream = assets.open(DrawConstant.MAGIC_CANVAS_NAME)
+                val inputStream: InputStream = assets.open(DrawConstant.MAGIC_CANVAS_NAME)
                 // available() is used as the full size, and the asset is read with a single read
                 // call.
-                val size: Int = `is`.available()
+                val size: Int = inputStream.available()
 
                 val buffer = ByteArray(size)
 
-                `is`.read(buffer)
-                `is`.close()
+                inputStream.read(buffer)
+                inputStream.close()
                 json = String(buffer, Charsets.UTF_8)
             } catch (ex: IOException) {
                 ex.printStackTrace()
@@ -242,13 +241,13 @@ class ColorMagicHatActivity : AGBaseActivity<ActivityColorMagicHatBinding>(
         binding.frameLight.setBackgroundResource(R.drawable.frame_off)
         binding.viewLayer.visibility = View.GONE
         binding.layoutFun.visibility = View.VISIBLE
-        val anim2: Animation = AnimationUtils.loadAnimation(this, R.anim.move_updown_low)
-        anim2.duration = 300
-        binding.imageHat.startAnimation(anim2)
+        val hatAnim: Animation = AnimationUtils.loadAnimation(this, R.anim.move_updown_low)
+        hatAnim.duration = 300
+        binding.imageHat.startAnimation(hatAnim)
 
-        val anim3: Animation = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out_low)
-        anim3.duration = 300
-        binding.imageShadow.startAnimation(anim3)
+        val shadowAnim: Animation = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out_low)
+        shadowAnim.duration = 300
+        binding.imageShadow.startAnimation(shadowAnim)
 
         (binding.imageWand.drawable as? AnimationDrawable)?.start()
 
@@ -360,9 +359,9 @@ class ColorMagicHatActivity : AGBaseActivity<ActivityColorMagicHatBinding>(
                 if (indexCanonAnim < binding.layoutOption.childCount) {
                     SoundManager.playMediaFile(R.raw.wordpop)
                     animateReveal()
-                    val animTmp = AnimationUtils.loadAnimation(this@ColorMagicHatActivity, R.anim.zoom)
-                    animTmp.duration = 150
-                    binding.layoutOption.getChildAt(indexCanonAnim).startAnimation(animTmp)
+                    val optionAnim = AnimationUtils.loadAnimation(this@ColorMagicHatActivity, R.anim.zoom)
+                    optionAnim.duration = 150
+                    binding.layoutOption.getChildAt(indexCanonAnim).startAnimation(optionAnim)
                     binding.layoutOption.getChildAt(indexCanonAnim).visibility = View.VISIBLE
                     delay({
                         animateOptions()

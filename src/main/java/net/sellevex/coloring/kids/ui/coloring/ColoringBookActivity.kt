@@ -35,7 +35,7 @@ class ColoringBookActivity :
     private var menuColorFragment: ColoringMenuColorFragment? = null
     private var menuToolsFragment: ColoringMenuToolsFragment? = null
 
-    private var coloringGameTye: Int = ColoringGameType.GAME_COLORING.type
+    private var coloringGameType: Int = ColoringGameType.GAME_COLORING.type
     private var colorSelected: Int = AppResource.getColor(R.color.c1_red1)
     private var pencilSize: Float = PencilSize.SMALL.value
     private var bitmapPicture: Bitmap? = null
@@ -48,14 +48,13 @@ class ColoringBookActivity :
     override fun initData() {
         super.initData()
         intent?.extras?.let {
-            val pictureName2 = it.getString("picture_name")
-            pictureName2?.let { pictureName ->
+            it.getString("picture_name")?.let { pictureName ->
                 this.pictureName = pictureName
             }
         }
 
         intent?.extras?.let {
-            coloringGameTye = it.getInt("coloring_game_type")
+            coloringGameType = it.getInt("coloring_game_type")
         }
 
         intent?.extras?.let {
@@ -175,7 +174,7 @@ class ColoringBookActivity :
 
     //region - ColoringMenuTools
     private fun setupMenuTools() {
-        menuToolsFragment = ColoringMenuToolsFragment.newInstance(coloringGameTye)
+        menuToolsFragment = ColoringMenuToolsFragment.newInstance(coloringGameType)
         menuToolsFragment?.let {
             // add() puts a new menu fragment into the container each time this runs.
             // commitAllowingStateLoss does not throw if state was already saved, but the
@@ -238,7 +237,7 @@ class ColoringBookActivity :
                 .commitAllowingStateLoss()
         }
         menuColorFragment?.onColorListener = { color: Int, bitmap: Bitmap? ->
-            val newColor = color.toInt()
+            val newColor = color
             // Choosing a color while the eraser or zoom is active selects a drawing tool again and
             // turns the eraser off before the new color is applied.
             if (isEraserSelected || coloringImageView?.modeColor == Mode.ZOOM) {

@@ -22,7 +22,7 @@ import net.sellevex.coloring.kids.viewmodel.ColoringBookViewModel
  * per tool and reports each pick through onColorListener.
  */
 class ColoringMenuColorFragment : BaseBindingFragment<FragmentColoringMenuColorBinding>(FragmentColoringMenuColorBinding::inflate) {
-    var onColorListener: ((color: Int, gitter: Bitmap?) -> Unit)? = null
+    var onColorListener: ((color: Int, bitmap: Bitmap?) -> Unit)? = null
     var onEraserListener: ((Unit) -> Unit)? = null
     private var adapter: MenuColorAdapter? = null
     private var coloringBookViewModel: ColoringBookViewModel? = null
@@ -152,10 +152,10 @@ class ColoringMenuColorFragment : BaseBindingFragment<FragmentColoringMenuColorB
             onColorListener?.invoke(ImageUtils.getColorIdByName(menuColor.name), null)
         } else if (menuToolType == MenuToolType.GLITTER.type) {
             glitterSelected = menuColor.name
-            binding.imageColor.setImageBitmap(getGitter(menuColor.name))
+            binding.imageColor.setImageBitmap(getGlitter(menuColor.name))
             // Glitter and pattern send colour 0 with a bitmap, while bucket and pencil send a
             // colour with a null bitmap.
-            onColorListener?.invoke( 0, getGitter(menuColor.name))
+            onColorListener?.invoke( 0, getGlitter(menuColor.name))
         } else if (menuToolType == MenuToolType.PATTERN.type) {
             patternSelected = menuColor.name
             binding.imageColor.setImageBitmap(getPattern(menuColor.name))
@@ -166,53 +166,53 @@ class ColoringMenuColorFragment : BaseBindingFragment<FragmentColoringMenuColorB
     /**
      * Returns null for any name outside git_1 to git_12.
      */
-    private fun getGitter(gitterName: String): Bitmap? {
-        var idGitterRes: Bitmap? = null
-        when (gitterName) {
-            "git_1" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_1)
-            "git_2" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_2)
-            "git_3" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_3)
-            "git_4" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_4)
-            "git_5" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_5)
-            "git_6" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_6)
-            "git_7" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_7)
-            "git_8" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_8)
-            "git_9" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_9)
-            "git_10" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_10)
-            "git_11" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_11)
-            "git_12" -> idGitterRes = BitmapUtils.getBitmapResource(R.drawable.g_12)
+    private fun getGlitter(glitterName: String): Bitmap? {
+        var glitterBitmap: Bitmap? = null
+        when (glitterName) {
+            "git_1" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_1)
+            "git_2" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_2)
+            "git_3" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_3)
+            "git_4" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_4)
+            "git_5" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_5)
+            "git_6" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_6)
+            "git_7" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_7)
+            "git_8" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_8)
+            "git_9" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_9)
+            "git_10" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_10)
+            "git_11" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_11)
+            "git_12" -> glitterBitmap = BitmapUtils.getBitmapResource(R.drawable.g_12)
         }
-        return idGitterRes
+        return glitterBitmap
     }
 
     /**
      * Returns null for any name outside pat_1 to pat_20.
      */
-    private fun getPattern(gitterName: String): Bitmap? {
-        var idPatternRes: Bitmap? = null
-        when (gitterName) {
-            "pat_1" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_1)
-            "pat_2" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_2)
-            "pat_3" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_3)
-            "pat_4" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_4)
-            "pat_5" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_5)
-            "pat_6" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_6)
-            "pat_7" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_7)
-            "pat_8" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_8)
-            "pat_9" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_9)
-            "pat_10" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_10)
-            "pat_11" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_11)
-            "pat_12" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_12)
-            "pat_13" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_13)
-            "pat_14" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_14)
-            "pat_15" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_15)
-            "pat_16" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_16)
-            "pat_17" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_17)
-            "pat_18" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_18)
-            "pat_19" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_19)
-            "pat_20" -> idPatternRes = BitmapUtils.getBitmapResource(R.drawable.patt_20)
+    private fun getPattern(patternName: String): Bitmap? {
+        var patternBitmap: Bitmap? = null
+        when (patternName) {
+            "pat_1" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_1)
+            "pat_2" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_2)
+            "pat_3" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_3)
+            "pat_4" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_4)
+            "pat_5" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_5)
+            "pat_6" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_6)
+            "pat_7" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_7)
+            "pat_8" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_8)
+            "pat_9" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_9)
+            "pat_10" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_10)
+            "pat_11" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_11)
+            "pat_12" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_12)
+            "pat_13" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_13)
+            "pat_14" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_14)
+            "pat_15" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_15)
+            "pat_16" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_16)
+            "pat_17" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_17)
+            "pat_18" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_18)
+            "pat_19" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_19)
+            "pat_20" -> patternBitmap = BitmapUtils.getBitmapResource(R.drawable.patt_20)
         }
-        return idPatternRes
+        return patternBitmap
     }
 
     override fun setupActions() {

@@ -33,8 +33,8 @@ class ColoringShareActivity :
 
     override fun initData() {
         super.initData()
-        this.intent.extras?.let { outState ->
-            outState.getString("picture_name")
+        this.intent.extras?.let { extras ->
+            extras.getString("picture_name")
                 ?.let { pictureName = it }
         }
         // The inclusive range gives 15 names, "frame_0" to "frame_14", which FramePictureAdapter
@@ -115,18 +115,18 @@ class ColoringShareActivity :
     }
 
     private fun showStickerPopup() {
-        val newSongFragment: ColoringStickerFragment = ColoringStickerFragment.newInstance()
-        newSongFragment.show(supportFragmentManager, null)
-        newSongFragment.onOkClickListener = {
+        val stickerFragment: ColoringStickerFragment = ColoringStickerFragment.newInstance()
+        stickerFragment.show(supportFragmentManager, null)
+        stickerFragment.onOkClickListener = {
             binding.canvasStickView.addBitmapSticker(it)
         }
     }
 
     private fun showDeletePopup() {
-        val newSongFragment: ColoringPopupFragment =
+        val deletePopup: ColoringPopupFragment =
             ColoringPopupFragment.newInstance(MenuToolType.DELETE.type)
-        newSongFragment.show(supportFragmentManager, null)
-        newSongFragment.onOkClickListener = {
+        deletePopup.show(supportFragmentManager, null)
+        deletePopup.onOkClickListener = {
             FileUtils.deleteFileInternalStorage(this, pictureName)
             this.finish()
         }
@@ -136,10 +136,10 @@ class ColoringShareActivity :
         try {
             binding.proBar.visibility = View.VISIBLE
             CoroutineScope(Dispatchers.IO).launch {
-                val bitmap0 = BitmapUtils.getBitmapFromView(binding.layoutPicture)
+                val capturedBitmap = BitmapUtils.getBitmapFromView(binding.layoutPicture)
                 // The crop only runs on a captured bitmap. A null capture skips the whole posted
                 // block, including hiding proBar.
-                val bitmap = if (bitmap0 != null) BitmapUtils.cropBitmapTransparency(bitmap0) else null
+                val bitmap = if (capturedBitmap != null) BitmapUtils.cropBitmapTransparency(capturedBitmap) else null
                 // Views and startActivity are touched only after posting back to the main looper.
                 // The capture and crop above run on Dispatchers.IO.
                 Handler(Looper.getMainLooper()).post {
@@ -171,10 +171,10 @@ class ColoringShareActivity :
     }
 
     private fun setupSavePicture() {
-        val newSongFragment: ColoringPopupFragment =
+        val savePopup: ColoringPopupFragment =
             ColoringPopupFragment.newInstance(MenuToolType.SAVE.type)
-        newSongFragment.show(supportFragmentManager, null)
-        newSongFragment.onOkClickListener = {
+        savePopup.show(supportFragmentManager, null)
+        savePopup.onOkClickListener = {
             SoundManager.playMediaFile(R.raw.camera_click)
             savePicture()
         }
@@ -183,8 +183,8 @@ class ColoringShareActivity :
     private fun savePicture() {
         binding.proBar.visibility = View.VISIBLE
         ioScope.launch {
-            val bitmap0 = BitmapUtils.getBitmapFromView(binding.layoutPicture)
-            val bitmap = if (bitmap0 != null) BitmapUtils.cropBitmapTransparency(bitmap0) else null
+            val capturedBitmap = BitmapUtils.getBitmapFromView(binding.layoutPicture)
+            val bitmap = if (capturedBitmap != null) BitmapUtils.cropBitmapTransparency(capturedBitmap) else null
             Handler(Looper.getMainLooper()).post {
                 bitmap?.let { _bitmap ->
                     try {

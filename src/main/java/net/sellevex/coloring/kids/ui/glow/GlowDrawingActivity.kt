@@ -186,7 +186,7 @@ class GlowDrawingActivity :
                 .commitAllowingStateLoss()
         }
         // Only the color is used, converted to Int. The bitmap argument is ignored.
-        menuColorFragment?.onColorListener = { color, bitmap -> binding.glowDrawingView.setPathColor(color.toInt()) }
+        menuColorFragment?.onColorListener = { color, bitmap -> binding.glowDrawingView.setPathColor(color) }
         // The eraser removes the last stroke through undo and does not erase by area.
         menuColorFragment?.onEraserListener = {
             SoundManager.playSoundClick()

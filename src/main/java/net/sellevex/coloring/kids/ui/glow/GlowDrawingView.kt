@@ -159,11 +159,11 @@ class GlowDrawingView(context: Context, attributeSet: AttributeSet?) :
      */
     private fun removeExtraRainBow() {
         val sizePath = listDrawPath.size
-        // The scan runs from the front, so the oldest type 3 entry goes. Returning right after
+        // The scan runs from the front, so the oldest RAINBOW entry goes. Returning right after
         // removeAt keeps the loop from reading past the shortened list with the old sizePath
         // bound. If no entry matches, the counter is left unchanged.
         for (i in 0 until sizePath) {
-            if (listDrawPath[i].type == 3) {
+            if (listDrawPath[i].type == DrawType.RAINBOW.type) {
                 listDrawPath.removeAt(i)
                 countRainBow--
                 return
@@ -174,7 +174,7 @@ class GlowDrawingView(context: Context, attributeSet: AttributeSet?) :
     private fun removeExtraRainBowGlow() {
         val sizePath = listDrawPath.size
         for (i in 0 until sizePath) {
-            if (listDrawPath[i].type == 4) {
+            if (listDrawPath[i].type == DrawType.RAINBOW_GLOW.type) {
                 listDrawPath.removeAt(i)
                 countRainBowGlow--
                 return
@@ -185,7 +185,7 @@ class GlowDrawingView(context: Context, attributeSet: AttributeSet?) :
     private fun removeExtraShape() {
         val sizePath = listDrawPath.size
         for (i in 0 until sizePath) {
-            if (listDrawPath[i].type == 6) {
+            if (listDrawPath[i].type == DrawType.SHAPE.type) {
                 listDrawPath.removeAt(i)
                 countShape--
                 return
@@ -194,24 +194,24 @@ class GlowDrawingView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun changePosition() {
-        var size1: Int
-        val size2: Int
+        var offsetY: Int
+        val offsetX: Int
         // The same offset is used on both axes, either screenWidth/60 or screenWidth/50, which is
         // 18 or 21 px on a 1080 px view.
         if (random.nextInt(2) == 0) {
-            size2 = screenWidth / 60
-            size1 = size2
+            offsetX = screenWidth / 60
+            offsetY = offsetX
         } else {
-            size1 = screenWidth / 50
-            size2 = size1
+            offsetY = screenWidth / 50
+            offsetX = offsetY
         }
         // The offset is applied diagonally, either down-right or up-left, so the stamp lands
         // beside the touch point.
         if (random.nextBoolean()) {
             listDrawPoint.add(
                 DrawPoint(
-                    currentX + size2,
-                    currentY + size1,
+                    currentX + offsetX,
+                    currentY + offsetY,
                     randomSizeType,
                     shapeImg
                 )
@@ -219,8 +219,8 @@ class GlowDrawingView(context: Context, attributeSet: AttributeSet?) :
         } else {
             listDrawPoint.add(
                 DrawPoint(
-                    currentX - size2,
-                    currentY - size1,
+                    currentX - offsetX,
+                    currentY - offsetY,
                     randomSizeType,
                     shapeImg
                 )
@@ -1175,10 +1175,10 @@ class GlowDrawingView(context: Context, attributeSet: AttributeSet?) :
             listDrawPoint = ArrayList()
             listPath = ArrayList()
         }
-        // Masking with 0xFF drops the pointer index bits. A second finger therefore arrives as
+        // Masking with ACTION_MASK drops the pointer index bits. A second finger therefore arrives as
         // ACTION_POINTER_DOWN or ACTION_POINTER_UP, matches no branch and returns false without a
         // redraw.
-        when (eventAction and 0xFF) {
+        when (eventAction and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_DOWN -> {
                 // Picks size type 0 to 3, matching the four size cases used for shape images.
                 randomSizeType = random.nextInt(4)

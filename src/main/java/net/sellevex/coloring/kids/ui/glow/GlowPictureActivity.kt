@@ -35,8 +35,7 @@ class GlowPictureActivity :
             val intent = Intent(this, GlowDrawingActivity::class.java)
             // The extra keys are plain strings, so the receiving screen has to read the same ones.
             intent.putExtra("picture_name", name)
-            // This fails with ClassCastException if the position is not an Int.
-            intent.putExtra("position", position as Int)
+            intent.putExtra("position", position)
             startActivity(intent)
         }
     }
