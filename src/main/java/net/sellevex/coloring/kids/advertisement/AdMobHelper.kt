@@ -28,7 +28,7 @@ class AdMobHelper(private val activity: Activity) : AGAdvertisement {
     /**
      * Each load listener gets true on success and false on failure; unset listeners are skipped.
      */
-    var onInLoadedListener: ((Boolean) -> Unit)? = null
+    var onInterstitialLoadedListener: ((Boolean) -> Unit)? = null
     var onRewardedLoadedListener: ((Boolean) -> Unit)? = null
     var onBannerLoadedListener: ((Boolean) -> Unit)? = null
     var onRewardedItemListener: ((RewardItem?) -> Unit)? = null
@@ -40,14 +40,14 @@ class AdMobHelper(private val activity: Activity) : AGAdvertisement {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
-                    onInLoadedListener?.invoke(true)
+                    onInterstitialLoadedListener?.invoke(true)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // A failed load drops any earlier ad, so showInterstitial logs instead of
                     // displaying.
                     mInterstitialAd = null
-                    onInLoadedListener?.invoke(false)
+                    onInterstitialLoadedListener?.invoke(false)
                     Log.d(TAG, "Error: ${loadAdError.message}")
                 }
             }

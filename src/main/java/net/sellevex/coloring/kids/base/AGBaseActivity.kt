@@ -48,7 +48,7 @@ abstract class AGBaseActivity<VB : ViewBinding>(_bindingFactory: (LayoutInflater
         if (ConnectivityUtils.isConnected()) {
             AGPreferences.getAppAdvertisement()?.let {
                 if (it.isAdMod && it.isInterstitial) {
-                    setupAdModInterstitial()
+                    setupAdMobInterstitial()
                 }
             }
         }
@@ -63,12 +63,12 @@ abstract class AGBaseActivity<VB : ViewBinding>(_bindingFactory: (LayoutInflater
         }
         AGPreferences.getAppAdvertisement()?.let {
             if (it.isAdMod) {
-                setupAdModBanner(layoutBanner)
+                setupAdMobBanner(layoutBanner)
             }
         }
     }
 
-    private fun setupAdModBanner(layoutBanner: ViewGroup) {
+    private fun setupAdMobBanner(layoutBanner: ViewGroup) {
         // One helper is created lazily and shared by banner, interstitial and rewarded ads.
         if (adMobHelper == null) {
             adMobHelper = AdMobHelper(this)
@@ -82,12 +82,12 @@ abstract class AGBaseActivity<VB : ViewBinding>(_bindingFactory: (LayoutInflater
 
     open fun onInterstitialLoaded(isLoaded: Boolean) {}
 
-    fun setupAdModInterstitial() {
+    fun setupAdMobInterstitial() {
         if (adMobHelper == null) {
             adMobHelper = AdMobHelper(this)
         }
         adMobHelper?.loadInterstitial()
-        adMobHelper?.onInLoadedListener = {
+        adMobHelper?.onInterstitialLoadedListener = {
             onInterstitialLoaded(it)
         }
     }

@@ -374,7 +374,7 @@ class DifferencePlayActivity : AGBaseActivity<ActivityDifferencePlayBinding>(Act
                 initGameViews()
                 if (!AGAppUtils.isLockGame(GameType.GAME_DIFFERENCE)) {
                     showInterstitial()
-                    setupAdModInterstitial()
+                    setupAdMobInterstitial()
                 }
             }
 
@@ -395,7 +395,7 @@ class DifferencePlayActivity : AGBaseActivity<ActivityDifferencePlayBinding>(Act
                 initGameViews()
                 if (!AGAppUtils.isLockGame(GameType.GAME_DIFFERENCE)) {
                     showInterstitial()
-                    setupAdModInterstitial()
+                    setupAdMobInterstitial()
                 }
             }
         }

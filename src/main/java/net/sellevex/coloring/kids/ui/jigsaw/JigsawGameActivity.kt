@@ -125,9 +125,8 @@ class JigsawGameActivity :
                                 i % 2 * (binding.layoutPiece.width - piece.pieceWidth)
                             // nextInt needs a positive bound, so layoutPiece must be taller than
                             // the piece.
-                            val marginTop =
+                            layoutParams.topMargin =
                                 Random().nextInt(binding.layoutPiece.height - piece.pieceHeight)
-                            layoutParams.topMargin = marginTop
                         }
                         // Drag limits let a piece hang at most half off each edge.
                         piece.minTopMargin = -piece.pieceHeight / 2
@@ -384,8 +383,8 @@ class JigsawGameActivity :
     private fun getBitmapPositionInsideImageView(imageview: ImageView): IntArray {
         var top: Int
         var left: Int
-        val scaledHeight: Int
         val scaledWidth: Int
+        val scaledHeight: Int
         val f = FloatArray(9)
         imageview.imageMatrix.getValues(f)
         val scaleX = f[Matrix.MSCALE_X]
@@ -395,15 +394,15 @@ class JigsawGameActivity :
         val origh = d.intrinsicHeight
         val actW = (origw * scaleX).roundToInt()
         val actH = (origh * scaleY).roundToInt()
-        scaledHeight = actW
-        scaledWidth = actH
-        left = (imageview.width - scaledHeight) / 2
-        top = (imageview.height - scaledWidth) / 2
+        scaledWidth = actW
+        scaledHeight = actH
+        left = (imageview.width - scaledWidth) / 2
+        top = (imageview.height - scaledHeight) / 2
         val ret = IntArray(4)
         ret[0] = left
         ret[1] = top
-        ret[2] = scaledHeight
-        ret[3] = scaledWidth
+        ret[2] = scaledWidth
+        ret[3] = scaledHeight
         return ret
     }
 
@@ -478,7 +477,7 @@ class JigsawGameActivity :
             setupJigsawViews()
             if (!AGAppUtils.isLockGame(GameType.GAME_JIGSAW)) {
                 showInterstitial()
-                setupAdModInterstitial()
+                setupAdMobInterstitial()
             }
         }
     }
@@ -496,8 +495,7 @@ class JigsawGameActivity :
 
     private fun openReward() {
         // Sticker and diamond rewards are chosen with equal odds.
-        val randomValue = (1..2).random()
-        val intent = if (randomValue == 1) {
+        val intent = if ((1..2).random() == 1) {
             Intent(this, StickerRewardActivity::class.java)
         } else {
             Intent(this, DiamondRewardActivity::class.java)
