@@ -100,8 +100,7 @@ class NumBalloonLearnAdapter(private val listData: List<ObjectLearn>) :
             itemBinding.imageNumber.setImageResource(NumberUtils.getResNumber(objectLearn.number))
 
             itemBinding.root.setOnClickListener {
-                val numberAudio = NumberUtils.getRawNumber(objectLearn.number)
-                SoundManager.playMediaFile(numberAudio)
+                SoundManager.playMediaFile(NumberUtils.getRawNumber(objectLearn.number))
 
                 // Writing to the entity itself lets the popped state survive scrolling and holder
                 // reuse.

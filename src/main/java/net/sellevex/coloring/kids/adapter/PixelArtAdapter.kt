@@ -90,15 +90,15 @@ class PixelArtAdapter(private val listData: List<JSONObject>) :
 
             // A new PixelDrawing is built on every bind, so a recycled row never shows the
             // previous item's picture.
-            val pd = PixelDrawing(itemView.context, null)
-            pd.setLayoutParams(params)
-            pd.setNumRows(numRows)
-            pd.setNumColumns(numRows)
-            pd.setPicture(results)
+            val pixelDrawing = PixelDrawing(itemView.context, null)
+            pixelDrawing.setLayoutParams(params)
+            pixelDrawing.setNumRows(numRows)
+            pixelDrawing.setNumColumns(numRows)
+            pixelDrawing.setPicture(results)
 
             // The old drawing is cleared first so the row holds only one drawing.
             itemBinding.layoutParent.removeAllViewsInLayout()
-            itemBinding.layoutParent.addView(pd)
+            itemBinding.layoutParent.addView(pixelDrawing)
 
             itemBinding.layoutClicker.setSafeOnClickListener {
                 // adapterPosition is read when the tap happens, not when the row is bound.

@@ -14,7 +14,7 @@ class ToyCollectionAdapter(private val listData: List<List<String>>) : RecyclerV
     /**
      * Receives the tapped slot's string exactly as it appears in the row's list.
      */
-    var onItemClickListener: ((filePath: String) -> Unit)? = null
+    var onItemClickListener: ((toyName: String) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToyCollectionHolder {
         val binding = RowToyCollectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)

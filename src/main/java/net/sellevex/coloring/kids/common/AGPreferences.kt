@@ -101,18 +101,18 @@ object AGPreferences {
 
     var language: String
         get() = get(KEY.LANGUAGE, "") ?: ""
-        set(enabled) = put(KEY.LANGUAGE, enabled)
+        set(value) = put(KEY.LANGUAGE, value)
 
     /**
      * Falls back to 4 when nothing has been saved yet.
      */
     var jigsawLevel: Int
         get() = get(KEY.JIG_LEVEL, 4) ?: 4
-        set(enabled) = put(KEY.JIG_LEVEL, enabled)
+        set(value) = put(KEY.JIG_LEVEL, value)
 
     var diamond: Int
         get() = get(KEY.DIAMOND, 0) ?: 0
-        set(enabled) = put(KEY.DIAMOND, enabled)
+        set(value) = put(KEY.DIAMOND, value)
 
     var toys: MutableList<String>?
         get() = getObject(KEY.TOYS)
@@ -204,7 +204,7 @@ object AGPreferences {
         if (value is Boolean) {
             editor.putBoolean(key.value, value)
         } else if (value is String) {
-            editor.putString(key.value, value as String)
+            editor.putString(key.value, value)
         } else if (value is Float) {
             editor.putFloat(key.value, value)
         } else if (value is Int) {

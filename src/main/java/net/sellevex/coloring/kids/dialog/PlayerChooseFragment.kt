@@ -42,7 +42,7 @@ class PlayerChooseFragment : BaseBindingDialogFragment<FragmentPlayerChooseBindi
         binding.layoutRobot.startAnimation(animZoomInOut)
     }
 
-    private fun dismissDialog(isDelayOpponent: Boolean) {
+    private fun dismissDialog(isOpponentChosen: Boolean) {
         val scale: Animation = ScaleAnimation(
             1f,
             0f,
@@ -63,7 +63,7 @@ class PlayerChooseFragment : BaseBindingDialogFragment<FragmentPlayerChooseBindi
                 // The dialog is dismissed first, so the chosen callback runs after it is gone.
                 dismiss()
                 // true means the opponent was chosen; false means the robot.
-                if (isDelayOpponent) {
+                if (isOpponentChosen) {
                     onOpponentListener?.invoke(Unit)
                 } else {
                     onRobotListener?.invoke(Unit)

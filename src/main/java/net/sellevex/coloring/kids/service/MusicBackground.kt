@@ -23,8 +23,7 @@ class MusicBackground {
             if (AGPreferences.isMusic) {
                 try {
                     stopMusic()
-                    val value = (0..3).random()
-                    mediaPlayer = when (value) {
+                    mediaPlayer = when ((0..3).random()) {
                         0 -> {
                             MediaPlayer.create(AppResource.application, R.raw.bg_music)
                         }

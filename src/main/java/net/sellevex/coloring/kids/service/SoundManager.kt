@@ -53,8 +53,7 @@ class SoundManager {
         fun playSoundFun(): MediaPlayer? {
             try {
                 // The index runs from 0 to 3, so each of the first four sounds is equally likely.
-                val value = (0 until 4).random()
-                val sound = when (value) {
+                val sound = when ((0 until 4).random()) {
                     0 -> R.raw.yuhhu
                     1 -> R.raw.toy
                     2 -> R.raw.chick
@@ -81,8 +80,7 @@ class SoundManager {
         fun playSoundTouch() {
             // The inclusive range 0..21 sends both 0 and 21 to the default sound. So it plays 2
             // times in 22, against 1 in 22 for each numbered sound.
-            val value = (0..21).random()
-            val sound = when (value) {
+            val sound = when ((0..21).random()) {
                 1 -> R.raw.colortouch_1
                 2 -> R.raw.colortouch_2
                 3 -> R.raw.colortouch_3

@@ -16,7 +16,7 @@ class AGAppUtils {
         fun openMarketApp(context: Context?, appId: String) {
             try {
                 context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appId")))
-            } catch (anfe: java.lang.Exception) {
+            } catch (e: java.lang.Exception) {
                 context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appId")))
             }
         }

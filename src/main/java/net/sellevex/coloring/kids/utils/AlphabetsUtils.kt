@@ -326,19 +326,19 @@ class AlphabetsUtils {
             if (AGAppUtils.isLanguageVn())
                 list.apply {
                     add(ObjectLearn())
-                    for (information in AppResource.getArrayString(R.array.alphabets_array)) {
-                        add(ObjectLearn(information))
+                    for (letter in AppResource.getArrayString(R.array.alphabets_array)) {
+                        add(ObjectLearn(letter))
                     }
                 }
             else
                 list.apply {
                     add(ObjectLearn())
                     add(ObjectLearn())
-                    for (information in AppResource.getArrayString(R.array.alphabets_array_en)) {
-                        add(ObjectLearn(information))
+                    for (letter in AppResource.getArrayString(R.array.alphabets_array_en)) {
+                        add(ObjectLearn(letter))
                         // Exact, case-sensitive match, so the two extra blanks go in only after a
                         // lowercase "b" entry.
-                        if (information == "b") {
+                        if (letter == "b") {
                             add(ObjectLearn())
                             add(ObjectLearn())
                         }
@@ -383,13 +383,13 @@ class AlphabetsUtils {
                 AnimalsUtils.getListAnimalFarm().forEach {
                     // The Vietnamese branch removes the word "Con" wherever it appears,
                     // case-sensitive, then removes all spaces. "Con Mèo" becomes "Mèo" (3 chars,
-                    // kept) and is stored as "meo". name!! throws if an item has no name.
+                    // kept) and is stored as "meo".
                     val alpha = (if (AGPreferences.language == "vi") {
-                        it.name!!.replace("Con", "")
+                        it.name.replace("Con", "")
                             .replace(" ", "")
                             .trim()
                     } else {
-                        it.name!!.replace(" ", "")
+                        it.name.replace(" ", "")
                             .trim()
                     })
 
@@ -410,11 +410,11 @@ class AlphabetsUtils {
             run {
                 AnimalsUtils.getListAnimalWild().forEach {
                     val alpha = (if (AGPreferences.language == "vi") {
-                        it.name!!.replace("Con", "")
+                        it.name.replace("Con", "")
                             .replace(" ", "")
                             .trim()
                     } else {
-                        it.name!!.replace(" ", "")
+                        it.name.replace(" ", "")
                             .trim()
                     })
 
@@ -434,11 +434,11 @@ class AlphabetsUtils {
                     val alpha = (if (AGPreferences.language == "vi") {
                         // Same as above, but "Quả" is the word removed, so "Quả Táo" is stored as
                         // "tao".
-                        it.name!!.replace("Quả", "")
+                        it.name.replace("Quả", "")
                             .replace(" ", "")
                             .trim()
                     } else {
-                        it.name!!.replace(" ", "")
+                        it.name.replace(" ", "")
                             .trim()
                     })
 
@@ -457,11 +457,11 @@ class AlphabetsUtils {
                 VehiclesUtils.getListTransport().forEach {
                     val alpha = (if (AGPreferences.language == "vi") {
                         // Same as above, but "Xe" is the word removed.
-                        it.name!!.replace("Xe", "")
+                        it.name.replace("Xe", "")
                             .replace(" ", "")
                             .trim()
                     } else {
-                        it.name!!.replace(" ", "")
+                        it.name.replace(" ", "")
                             .trim()
                     })
 

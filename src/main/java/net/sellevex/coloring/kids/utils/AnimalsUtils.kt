@@ -29,13 +29,13 @@ class AnimalsUtils {
             AppResource.getArrayString(R.array.animal_farm_array).forEach { item ->
                 val image = ImageUtils.getResourceIdByName("anim_$item")
                 val rawId = SoundUtils.getRawIdByName("${item}_anim")
-                val language = if (AGPreferences.language == "vi") {
-                    SoundUtils.getRawIdByName("$item")
+                val soundName = if (AGPreferences.language == "vi") {
+                    SoundUtils.getRawIdByName(item)
                 } else {
                     SoundUtils.getRawIdByName("${item}_en")
                 }
                 val name = AppResource.getStringByName(item)
-                listImage.add(ObjectLearn(name, image, rawId, language))
+                listImage.add(ObjectLearn(name, image, rawId, soundName))
             }
             return listImage
         }
@@ -45,13 +45,13 @@ class AnimalsUtils {
             AppResource.getArrayString(R.array.animal_wild_array).forEach { item ->
                 val image = ImageUtils.getResourceIdByName("anim_$item")
                 val rawId = SoundUtils.getRawIdByName("${item}_anim")
-                val language = if (AGPreferences.language == "vi") {
-                    SoundUtils.getRawIdByName("$item")
+                val soundName = if (AGPreferences.language == "vi") {
+                    SoundUtils.getRawIdByName(item)
                 } else {
                     SoundUtils.getRawIdByName("${item}_en")
                 }
                 val name = AppResource.getStringByName(item)
-                listImage.add(ObjectLearn(name, image, rawId, language))
+                listImage.add(ObjectLearn(name, image, rawId, soundName))
             }
             return listImage
         }

@@ -22,8 +22,7 @@ class FoodsUtils {
                 } else {
                     SoundUtils.getRawIdByName("f_${item}" + "_en")
                 }
-                val data = ObjectLearn(AppResource.getStringByName(item), idImage, soundName = idSound)
-                list.add(data)
+                list.add(ObjectLearn(AppResource.getStringByName(item), idImage, soundName = idSound))
             }
             return list
         }
@@ -37,8 +36,7 @@ class FoodsUtils {
                 } else {
                     SoundUtils.getRawIdByName("f_${item}" + "_en")
                 }
-                val data = ObjectLearn(AppResource.getStringByName(item), idImage, soundName = idSound)
-                list.add(data)
+                list.add(ObjectLearn(AppResource.getStringByName(item), idImage, soundName = idSound))
             }
             return list
         }

@@ -12,8 +12,7 @@ class LottieUtils {
             try {
                 // The range 1..3 is inclusive, so each of the three touch animations is equally
                 // likely.
-                val id = (1..3).random()
-                val file = when (id) {
+                val file = when ((1..3).random()) {
                     1 -> {
                         "lottie/anim_touch_1.json"
                     }

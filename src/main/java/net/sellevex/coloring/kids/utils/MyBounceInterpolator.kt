@@ -13,7 +13,7 @@ class MyBounceInterpolator(private var amplitude: Double, private var frequency:
         // faster for smaller amplitude.
         return (-1.0 * Math.pow(
             Math.E,
-            -time / amplitude.toDouble()
+            -time / amplitude
         ) * Math.cos(frequency * time) + 1).toFloat()
     }
 }

@@ -77,7 +77,7 @@ class RewardUtils {
          * calls. Entries keep the order written here.
          */
         fun getListToy(): ArrayList<ToyShop> {
-            val list = arrayListOf<ToyShop>(
+            return arrayListOf<ToyShop>(
                 ToyShop("toy_1", 5),
                 ToyShop("toy_2", 5),
                 ToyShop("toy_3", 5),
@@ -96,7 +96,6 @@ class RewardUtils {
                 ToyShop("toy_16", 45),
                 ToyShop("toy_17", 45),
             )
-            return list
         }
     }
 }
