@@ -34,7 +34,7 @@ class AnimalFarmSoundActivity : AGBaseActivity<ActivityAnimalFarmSoundBinding>(
 ) {
 
     private val listAnimals = AnimalsUtils.getListAnimalFarm()
-    private var animaCorrect = ObjectLearn()
+    private var correctAnimal = ObjectLearn()
     private var countStar = 0
     private val resultLauncherReward = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -66,8 +66,7 @@ class AnimalFarmSoundActivity : AGBaseActivity<ActivityAnimalFarmSoundBinding>(
         // entries, which are the ones shown as options. The list needs at least five entries,
         // because entries 3 and 4 are used as drag distractors.
         listAnimals.shuffle()
-        val index = (0..2).random()
-        animaCorrect = listAnimals[index]
+        correctAnimal = listAnimals[(0..2).random()]
         binding.imageFarmHouse1.setVisibility(View.INVISIBLE)
         binding.imageFarmHouse2.setVisibility(View.VISIBLE)
         binding.imagePicture.setVisibility(View.GONE)
@@ -114,7 +113,7 @@ class AnimalFarmSoundActivity : AGBaseActivity<ActivityAnimalFarmSoundBinding>(
         })
     }
 
-    fun animateOptionViews(imageOption: ImageView, animalLearn: ObjectLearn, duration: Long) {
+    fun animateOptionViews(imageOption: ImageView, animalLearn: ObjectLearn, delayMillis: Long) {
         imageOption.tag = animalLearn.resObject
         // Options stay disabled until farmClick enables them, so the sound has to be heard before
         // a choice can be made.
@@ -123,7 +122,7 @@ class AnimalFarmSoundActivity : AGBaseActivity<ActivityAnimalFarmSoundBinding>(
         delay({
             SoundManager.playMediaFile(R.raw.wordpop)
             animaZoomView(imageOption)
-        }, duration)
+        }, delayMillis)
     }
 
     private fun showHintHard() {
@@ -150,13 +149,13 @@ class AnimalFarmSoundActivity : AGBaseActivity<ActivityAnimalFarmSoundBinding>(
         binding.imageHint.clearAnimation()
         val bounceAnim = AnimationUtils.loadAnimation(this, R.anim.bounce_low)
         binding.layoutFarmHouse.startAnimation(bounceAnim)
-        SoundManager.playMediaFile(animaCorrect.soundAnim)
+        SoundManager.playMediaFile(correctAnimal.soundAnim)
     }
 
     private fun checkCorrect(view: View) {
         // The tag holds the Int resource id set in animateOptionViews, so the answer is matched by
         // drawable id after a round trip through toString().toInt().
-        if (view.tag.toString().toInt() == animaCorrect.resObject) {
+        if (view.tag.toString().toInt() == correctAnimal.resObject) {
             // Tapping the farm is blocked after a correct answer, so farmClick cannot re-enable
             // the options during the transition.
             binding.layoutFarmHouse.setEnabled(false)
@@ -177,22 +176,22 @@ class AnimalFarmSoundActivity : AGBaseActivity<ActivityAnimalFarmSoundBinding>(
     }
 
     private fun setupPicture() {
-        binding.imagePicture.setImageResource(animaCorrect.resObject)
+        binding.imagePicture.setImageResource(correctAnimal.resObject)
         binding.imagePicture.setVisibility(View.VISIBLE)
         binding.imageFarmHouse1.setVisibility(View.VISIBLE)
         binding.imageFarmHouse2.setVisibility(View.INVISIBLE)
         animaZoomView(binding.dragPicture)
         SoundManager.playMediaFile(R.raw.random_anim_boing)
         // This tag equals the tag of the drag container that holds the correct animal.
-        binding.dragPicture.tag = animaCorrect.resObject
+        binding.dragPicture.tag = correctAnimal.resObject
         binding.dragPicture.setOnTouchView {
-            SoundManager.playMediaFile(animaCorrect.soundName)
+            SoundManager.playMediaFile(correctAnimal.soundName)
         }
     }
 
     private fun setupDragAnimal() {
         val listRandomDrag = arrayListOf(
-            animaCorrect,
+            correctAnimal,
             listAnimals[3],
             listAnimals[4],
         )
@@ -301,8 +300,7 @@ class AnimalFarmSoundActivity : AGBaseActivity<ActivityAnimalFarmSoundBinding>(
 
     private fun openReward() {
         // Sticker and diamond rewards are chosen with equal odds.
-        val num = (1..2).random()
-        val intent = if (num == 1) {
+        val intent = if ((1..2).random() == 1) {
             Intent(this, StickerRewardActivity::class.java)
         } else {
             Intent(this, DiamondRewardActivity::class.java)

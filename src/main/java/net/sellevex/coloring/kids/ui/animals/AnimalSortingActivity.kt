@@ -172,8 +172,7 @@ class AnimalSortingActivity : AGBaseActivity<ActivityAnimalSortingBinding>(Activ
                 setSafeOnClickListener {
                     YoYo.with(Techniques.Tada).playOn(it)
                     // Randomly plays either the animal's name or its sound, with even odds.
-                    val random = (0..1).random()
-                    if (random == 0) SoundManager.playMediaFile(animalLearn.soundName)
+                    if ((0..1).random() == 0) SoundManager.playMediaFile(animalLearn.soundName)
                     else SoundManager.playMediaFile(animalLearn.soundAnim)
                 }
             }
@@ -207,8 +206,7 @@ class AnimalSortingActivity : AGBaseActivity<ActivityAnimalSortingBinding>(Activ
 
                 setSafeOnClickListener {
                     YoYo.with(Techniques.Tada).playOn(it)
-                    val random = (0..1).random()
-                    if (random == 0) SoundManager.playMediaFile(animalLearn.soundName)
+                    if ((0..1).random() == 0) SoundManager.playMediaFile(animalLearn.soundName)
                     else SoundManager.playMediaFile(animalLearn.soundAnim)
                 }
             }
@@ -232,8 +230,7 @@ class AnimalSortingActivity : AGBaseActivity<ActivityAnimalSortingBinding>(Activ
         // throws.
         indexDrag += 1
         // Randomly chooses which wagon carries the farm animal and which the wild one.
-        val random = (1..2).random()
-        if (random == 1) {
+        if ((1..2).random() == 1) {
             setupDragAnimal(
                 dragAnimal1,
                 imageAnimal1,
@@ -359,8 +356,7 @@ class AnimalSortingActivity : AGBaseActivity<ActivityAnimalSortingBinding>(Activ
     }
 
     private fun particleView(view: View) {
-        val random = (1..3).random()
-        val resId = when (random) {
+        val resId = when ((1..3).random()) {
             1 -> R.drawable.spark_yellowdot
             2 -> R.drawable.spark_red
             else -> R.drawable.spark_bluedot
@@ -423,8 +419,7 @@ class AnimalSortingActivity : AGBaseActivity<ActivityAnimalSortingBinding>(Activ
 
     private fun openReward() {
         // The reward is a sticker or diamonds, with even odds.
-        val random = (1..2).random()
-        val intent = if (random == 1) Intent(
+        val intent = if ((1..2).random() == 1) Intent(
             this@AnimalSortingActivity,
             StickerRewardActivity::class.java
         ) else Intent(this@AnimalSortingActivity, DiamondRewardActivity::class.java)

@@ -47,8 +47,8 @@ class ColorByNumberActivity :
 
         // If the extra is missing or is not a ColorNumber, the default ColorNumber stays, and its
         // colors must still be non-empty for setupMenuColor.
-        intent.extras?.getSerializable("color_number")?.let { priceObject ->
-            (priceObject as? ColorNumber)?.let {
+        intent.extras?.getSerializable("color_number")?.let { colorNumberExtra ->
+            (colorNumberExtra as? ColorNumber)?.let {
                 colorNumber = it
             }
         }
@@ -114,8 +114,8 @@ class ColorByNumberActivity :
                 SoundManager.playSoundTouch()
             }
             coloringImageView?.listenerTouchPixel = { x, y ->
-                val xInBitmap = x.toInt()
-                val yInBitmap = y.toInt()
+                val xInBitmap = x
+                val yInBitmap = y
 
                 SoundManager.playSoundTouch()
                 // The touched pixel of the finished picture must match the selected color

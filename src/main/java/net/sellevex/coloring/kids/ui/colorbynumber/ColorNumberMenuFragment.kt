@@ -26,8 +26,8 @@ class ColorNumberMenuFragment :
         super.initData()
 
         // Without this argument the list stays empty, and first() in setupMenuViews throws.
-        arguments?.getSerializable("list_color")?.let { priceObject ->
-            listMenuColor = priceObject as ArrayList<MenuColor>
+        arguments?.getSerializable("list_color")?.let { listColorArg ->
+            listMenuColor = listColorArg as ArrayList<MenuColor>
         }
         // newInstance stores this as a boxed Integer through putSerializable, and getInt reads it
         // back.

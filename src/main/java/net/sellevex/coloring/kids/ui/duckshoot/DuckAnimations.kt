@@ -48,8 +48,7 @@ class DuckAnimations(context:Context,width:Int,imageView: ImageView?,constraintL
             start()
         }
         valueAnimator?.addUpdateListener {
-            val value = it.animatedValue as? Float ?: 0f
-            imageDuck?.x = value
+            imageDuck?.x = it.animatedValue as? Float ?: 0f
         }
         valueAnimator?.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
@@ -75,8 +74,7 @@ class DuckAnimations(context:Context,width:Int,imageView: ImageView?,constraintL
             start()
         }
         valueAnimator?.addUpdateListener {
-            val value = it.animatedValue as? Float ?: 0f
-            imageDuck?.x = value
+            imageDuck?.x = it.animatedValue as? Float ?: 0f
         }
         valueAnimator?.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {

@@ -240,12 +240,11 @@ class DuckShootActivity : AGBaseActivity<ActivityDuckShootBinding>(
                     // Hits are appended and never removed here, so this list grows with every hit.
                     // It may hold null.
                     listDuckShooted.add(imageView)
-                    val finalImageView: ImageView? = imageView
 
                     delay({
                         // The dead duck is hidden after 500 ms but stays a child of the lane
                         // layout.
-                        finalImageView?.visibility = View.INVISIBLE
+                        imageView?.visibility = View.INVISIBLE
                     }, 500)
                 }
             }
@@ -264,10 +263,9 @@ class DuckShootActivity : AGBaseActivity<ActivityDuckShootBinding>(
                     }, 100)
 
                     listDuckShooted.add(imageView)
-                    val finalImageView: ImageView? = imageView
 
                     delay({
-                        finalImageView?.visibility = View.INVISIBLE
+                        imageView?.visibility = View.INVISIBLE
                     }, 500)
                 }
             }

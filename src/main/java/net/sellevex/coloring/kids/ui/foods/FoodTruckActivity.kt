@@ -58,8 +58,7 @@ class FoodTruckActivity : AGBaseActivity<ActivityFoodTruckBinding>(ActivityFoodT
 
     private fun setupHandGuide() {
         binding.imageHand.visibility = View.VISIBLE
-        val drawable = binding.imageHand.drawable
-        (drawable as? AnimationDrawable)?.start() // Start the animation if it's an AnimationDrawable
+        (binding.imageHand.drawable as? AnimationDrawable)?.start() // Start the animation if it's an AnimationDrawable
     }
 
     private fun setupFoodViews() {
@@ -168,8 +167,7 @@ class FoodTruckActivity : AGBaseActivity<ActivityFoodTruckBinding>(ActivityFoodT
             }
 
             override fun onAnimationStart(animation: Animation) {
-                // A value of 0 is View.VISIBLE.
-                binding.layoutVan.visibility = 0
+                binding.layoutVan.visibility = View.VISIBLE
                 // The body and window start bobbing 500 ms after the slide begins.
                 delay({
                     binding.layoutVanBody.startAnimation(vanAnimation)
@@ -347,8 +345,7 @@ class FoodTruckActivity : AGBaseActivity<ActivityFoodTruckBinding>(ActivityFoodT
 
     private fun openReward() {
         // The sticker and diamond rewards are picked with equal odds.
-        val randomNumber = (1..2).random()
-        val intent: Intent = if (randomNumber == 1) {
+        val intent: Intent = if ((1..2).random() == 1) {
             Intent(
                 this,
                 StickerRewardActivity::class.java

@@ -1,6 +1,7 @@
 package net.sellevex.coloring.kids.ui.jigsaw
 
 import android.os.Bundle
+import android.view.ViewGroup
 import net.sellevex.appbase.base.BaseBindingDialogFragment
 import net.sellevex.appbase.widget.animations.applyShrink
 import net.sellevex.coloring.databinding.FragmentJigsawNextBinding
@@ -44,14 +45,12 @@ class JigsawNextFragment : BaseBindingDialogFragment<FragmentJigsawNextBinding>(
         } else if (pos < 1) {
             pos = 20
         }
-        val picName = "jigsaw_$pos"
-        binding.imageJigsaw.setImageResource(ImageUtils.getResourceIdByName(picName))
+        binding.imageJigsaw.setImageResource(ImageUtils.getResourceIdByName("jigsaw_$pos"))
     }
 
     override fun onStart() {
         super.onStart()
-        // -1 is MATCH_PARENT, so the dialog fills the whole window.
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun setupActions() {

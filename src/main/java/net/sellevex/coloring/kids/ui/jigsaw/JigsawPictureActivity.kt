@@ -27,8 +27,7 @@ class JigsawPictureActivity : AGBaseActivity<ActivityJigsawPictureBinding>(Activ
         val mListPicture = ArrayList<String>()
         // Pictures are named jigsaw_1 to jigsaw_46, matching their 1-based grid position.
         for (i in 1..46) {
-            val name = "jigsaw_$i"
-            mListPicture.add(name)
+            mListPicture.add("jigsaw_$i")
         }
         // Two rows that scroll horizontally.
         binding.recyclerPicture.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false)

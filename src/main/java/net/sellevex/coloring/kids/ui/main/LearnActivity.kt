@@ -229,11 +229,11 @@ class LearnActivity : AGBaseActivity<ActivityLearnBinding>(ActivityLearnBinding:
      * screen must read the same key with the same type, or it gets no value.
      */
     private fun openLearnCard(gameType: GameType) {
-        val i = Intent(this@LearnActivity, LearnCardActivity::class.java)
-        i.apply {
+        val learnCardIntent = Intent(this@LearnActivity, LearnCardActivity::class.java)
+        learnCardIntent.apply {
             putExtra("game_type", gameType)
         }
-        startActivity(i)
+        startActivity(learnCardIntent)
     }
 
     /**

@@ -81,18 +81,17 @@ class LearnCardActivity : AGBaseActivity<ActivityLearnCardBinding>(ActivityLearn
         binding.textName.text = objectLearn.name
         binding.imageObject.setImageResource(objectLearn.resObject)
         // Neighbours wrap the same way but only for display; currentIndex is not changed here.
-        setupLandViews(binding.imageObjectPrev, currentIndex - 1)
-        setupLandViews(binding.imageObjectNext, currentIndex + 1)
+        setupNeighbourImage(binding.imageObjectPrev, currentIndex - 1)
+        setupNeighbourImage(binding.imageObjectNext, currentIndex + 1)
 
-        val animation = AnimationUtils.loadAnimation(this, R.anim.zoomin)
-        binding.layoutObject.startAnimation(animation)
+        binding.layoutObject.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin))
 
         SoundManager.playMediaFile(objectLearn.soundName)
 
 
     }
 
-    private fun setupLandViews(imageObject: ImageView, index: Int) {
+    private fun setupNeighbourImage(imageObject: ImageView, index: Int) {
         imageObject.setImageResource(when {
             // currentIndex is already in range, so index is at most one step past either end.
             index > listObject.lastIndex -> {

@@ -107,7 +107,7 @@ class MainActivity : AGBaseActivity<ActivityMainBinding>(ActivityMainBinding::in
             // Resumes an update flow that was started earlier and is still in progress.
             appUpdateManager?.appUpdateInfo?.addOnSuccessListener { info ->
                 if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                    appUpdateManager?.startUpdateFlowForResult(info, 0, this, requestCodeUpdate)
+                    appUpdateManager?.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, requestCodeUpdate)
                 }
             }
         } catch (_: Exception) {

@@ -119,8 +119,7 @@ class MemoryMatchingActivity : AGBaseActivity<ActivityMemoryMatchingBinding>(Act
 
     private fun setupDataAlphabets() {
         listPicture.clear()
-        val list = AlphabetsUtils.getListAlphabets()
-        for (item in list) {
+        for (item in AlphabetsUtils.getListAlphabets()) {
             listPicture.add(
                 ObjectLearn(
                     objectName = item,
@@ -133,8 +132,7 @@ class MemoryMatchingActivity : AGBaseActivity<ActivityMemoryMatchingBinding>(Act
 
     private fun setupDataNumber() {
         listPicture.clear()
-        val list = NumberUtils.getListNumberLearn()
-        for (item in list) {
+        for (item in NumberUtils.getListNumberLearn()) {
             listPicture.add(
                 ObjectLearn(
                     objectName = item.toString(),

@@ -53,8 +53,8 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
     private var standLeft = 0
     private var standRight = 0
     private var screenWidth = 0
-    private var aimS = 0f
-    private var aimE = 0f
+    private var aimStartX = 0f
+    private var aimEndX = 0f
     private var animatorStart: ValueAnimator? = null
     private var vaMonsterGen: ValueAnimator? = null
     private var listShootLayout: ArrayList<ConstraintLayout>? = null
@@ -91,8 +91,8 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
         binding.textScore.text = totalScore.toString()
         binding.textBestScore.text = AGPreferences.scoreMonsterShoot.toString()
 
-        // screenWidth must be set before the stand's layout callback uses it to compute aimS and
-        // aimE.
+        // screenWidth must be set before the stand's layout callback uses it to compute aimStartX
+        // and aimEndX.
         setupGameViews()
         setupHeightViews()
         setupTimerView()
@@ -190,10 +190,10 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
                 standBottom = binding.imageAimStand.bottom
                 standRight = binding.imageAimStand.right
                 // The hit window runs from half the stand's width left of screen centre to a
-                // seventh of it right of centre. With screenWidth 1080 and standWidth 140, aimS =
-                // 540 - 70 = 470 and aimE = 540 + 20 = 560.
-                aimS = (screenWidth / 2f) - (standWidth / 2f)
-                aimE = (screenWidth / 2f) + (standWidth / 7f)
+                // seventh of it right of centre. With screenWidth 1080 and standWidth 140,
+                // aimStartX = 540 - 70 = 470 and aimEndX = 540 + 20 = 560.
+                aimStartX = (screenWidth / 2f) - (standWidth / 2f)
+                aimEndX = (screenWidth / 2f) + (standWidth / 7f)
                 binding.imageAimStand.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
@@ -459,8 +459,8 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
     }
 
     private fun startOneShotParticle(view: View) {
-        val particleSystem = ParticleSystem(this, 100, R.drawable.spark_yellowdot, 600)
-        particleSystem.setSpeedRange(0.45f, 0.5f).oneShot(view, 10)
+        ParticleSystem(this, 100, R.drawable.spark_yellowdot, 600)
+            .setSpeedRange(0.45f, 0.5f).oneShot(view, 10)
     }
 
     private fun showShotsOnWall() {
@@ -509,11 +509,12 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
         //test shoot at Left
         for (i in 0 until binding.layoutMonsterLeft.childCount) {
             if (binding.layoutMonsterLeft.getChildAt(i) is ConstraintLayout) {
-                // A monster counts as hit only when its left edge x lies strictly between aimS and
-                // aimE. Until the stand's layout callback runs, both are 0, so nothing can be hit.
-                if ((binding.layoutMonsterLeft.getChildAt(i).x > aimS) && (binding.layoutMonsterLeft.getChildAt(
+                // A monster counts as hit only when its left edge x lies strictly between aimStartX
+                // and aimEndX. Until the stand's layout callback runs, both are 0, so nothing can
+                // be hit.
+                if ((binding.layoutMonsterLeft.getChildAt(i).x > aimStartX) && (binding.layoutMonsterLeft.getChildAt(
                         i
-                    ).x < aimE)
+                    ).x < aimEndX)
                 ) {
                     (binding.layoutMonsterLeft.getChildAt(i) as ConstraintLayout).getChildAt(
                         1
@@ -539,9 +540,9 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
         //test shoot at Right
         for (i in 0 until binding.layoutMonsterRight.childCount) {
             if (binding.layoutMonsterRight.getChildAt(i) is ConstraintLayout) {
-                if ((binding.layoutMonsterRight.getChildAt(i).x > aimS) && (binding.layoutMonsterRight.getChildAt(
+                if ((binding.layoutMonsterRight.getChildAt(i).x > aimStartX) && (binding.layoutMonsterRight.getChildAt(
                         i
-                    ).x < aimE)
+                    ).x < aimEndX)
                 ) {
                     (binding.layoutMonsterRight.getChildAt(i) as ConstraintLayout).getChildAt(
                         1
@@ -620,8 +621,7 @@ class MonsterShootActivity : AGBaseActivity<ActivityMonsterShootBinding>(Activit
     private fun updatePrScoreViews() {
         // Levels 0 to 4 each have their own image. Any score of 50 or more shows the level 5
         // image.
-        val prLevel = totalScore / prValue
-        when (prLevel) {
+        when (totalScore / prValue) {
             0 -> {
                 binding.imagePrScore.setImageResource(R.drawable.pr_score_0)
             }

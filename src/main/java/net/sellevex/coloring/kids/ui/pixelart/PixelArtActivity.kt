@@ -44,8 +44,8 @@ class PixelArtActivity : AGBaseActivity<ActivityPixelArtBinding>(ActivityPixelAr
         // this the easy and hard designs would pile up in one list.
         listArt.clear()
         try {
-            val obj = JSONObject(getJSONFromAsset())
-            val jsonArray = obj.getJSONArray(PixelArtConstant.JSON_ARRAY_NAME)
+            val rootJson = JSONObject(getJSONFromAsset())
+            val jsonArray = rootJson.getJSONArray(PixelArtConstant.JSON_ARRAY_NAME)
             for (i in 0 until jsonArray.length()) {
                 listArt.add(jsonArray.getJSONObject(i))
             }
@@ -79,8 +79,7 @@ class PixelArtActivity : AGBaseActivity<ActivityPixelArtBinding>(ActivityPixelAr
         adapter = PixelArtAdapter(listArt)
         // Three quarters of the screen height is split across the two rows. For example, a 1920 px
         // screen gives 1440, so each row is 720.
-        val height = (0.75 * ScreenUtil.getScreenHeight(this)).toInt()
-        adapter!!.heightRow = height / 2
+        adapter!!.heightRow = (0.75 * ScreenUtil.getScreenHeight(this)).toInt() / 2
         adapter!!.difficult = difficult
         binding.recyclerPixelArt.adapter = adapter
         adapter!!.onItemClickListener = { _, position ->

@@ -107,10 +107,9 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
     private fun loadList() {
         listJson.clear()
         try {
-            val obj = JSONObject(getJSONFromAsset())
-            val jsonArray = obj.getJSONArray("Grid")
-            val jsonListSize: Int = jsonArray.length()
-            for (i in 0 until jsonListSize) {
+            val rootJson = JSONObject(getJSONFromAsset())
+            val jsonArray = rootJson.getJSONArray("Grid")
+            for (i in 0 until jsonArray.length()) {
                 listJson.add(jsonArray.getJSONObject(i))
             }
         } catch (e: JSONException) {
@@ -136,8 +135,7 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
             val buffer = ByteArray(size)
             inputStream.read(buffer)
             inputStream.close()
-            val charset: Charset = Charset.forName("UTF-8")
-            json = String(buffer, charset)
+            json = String(buffer, Charset.forName("UTF-8"))
         } catch (ex: IOException) {
             ex.printStackTrace()
             // An empty string makes the JSONObject constructor in loadList throw, and that catch
@@ -171,15 +169,15 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
         // 853. Rounding down to a multiple of numRows gives 850, so each cell is a whole 85 px.
         val height = ScreenUtil.getScreenHeight(this) / 3 + ScreenUtil.getScreenHeight(this) / 9
         val len = height - height % numRows
-        val p1: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
+        val squareParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        p1.height = len
-        p1.width = len
+        squareParams.height = len
+        squareParams.width = len
         // This local view is only the preview and takes no touches. The field pixelDrawing is the
         // canvas used for hints and checking.
         val pixelDrawing = PixelDrawing(this, null)
-        pixelDrawing.layoutParams = p1
+        pixelDrawing.layoutParams = squareParams
         pixelDrawing.apply {
             setOnTouchListener { _, _ -> true }
             // The grid size must be set before setPicture so the cells are laid out for that size.
@@ -201,9 +199,9 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
         val listPixelHintGrid = ArrayList<PixelArtGrid>()
 
         var index = 0
-        for (col in 0 until pixelDrawing.getNumColumns()) {
-            for (row in 0 until pixelDrawing.getNumRows()) {
-                val newGrid = PixelArtGrid(col, row, 8)
+        for (row in 0 until pixelDrawing.getNumColumns()) {
+            for (column in 0 until pixelDrawing.getNumRows()) {
+                val newGrid = PixelArtGrid(row, column, 8)
                 // index takes the next list entry rather than the matched one. The asset's pixels
                 // must therefore appear in the same order this loop visits their cells.
                 if (isExistRowCol(newGrid)) {
@@ -231,11 +229,11 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
         // 1590 for 15 rows (106 px cells).
         val height: Int = ScreenUtil.getScreenHeight(this) - ScreenUtil.getScreenHeight(this) / 6
         val len = height - height % numRows
-        val p1: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
+        val squareParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        p1.height = len
-        p1.width = len
+        squareParams.height = len
+        squareParams.width = len
         // assigned first: getHintPicture() reads the new drawing's size
         pixelDrawing = PixelDrawing(this, null)
         pixelDrawing.apply {
@@ -243,7 +241,7 @@ class PixelArtDrawingActivity : AGBaseActivity<ActivityPixelArtDrawingBinding>(
             setNumRows(this@PixelArtDrawingActivity.numRows)
             setHintPicture(getHintPicture())
         }
-        pixelDrawing.layoutParams = p1
+        pixelDrawing.layoutParams = squareParams
         binding.layoutDrawing.run {
             removeAllViews()
             addView(pixelDrawing)

@@ -189,10 +189,10 @@ class PixelDrawing(context: Context, attributeSet: AttributeSet?) : View(context
                     } else if (!isExist(grid)) {
                         listPixelGrid.add(grid)
                     } else {
-                        val grid1 = PixelArtGrid(row, column, PixelArtConstant.selectedColor)
+                        val recoloredCell = PixelArtGrid(row, column, PixelArtConstant.selectedColor)
                         listPixelGrid[getIndex(
-                            grid1
-                        )] = grid1
+                            recoloredCell
+                        )] = recoloredCell
                     }
                 }
                 invalidate()
@@ -214,10 +214,10 @@ class PixelDrawing(context: Context, attributeSet: AttributeSet?) : View(context
                     } else if (!isExist(grid)) {
                         listPixelGrid.add(grid)
                     } else {
-                        val grid1 = PixelArtGrid(row, column, PixelArtConstant.selectedColor)
+                        val recoloredCell = PixelArtGrid(row, column, PixelArtConstant.selectedColor)
                         listPixelGrid[getIndex(
-                            grid1
-                        )] = grid1
+                            recoloredCell
+                        )] = recoloredCell
                     }
                 }
                 invalidate()

@@ -96,13 +96,11 @@ class DiamondRewardActivity : AGBaseActivity<ActivityDiamondRewardBinding>(
         binding.lottieBox.isClickable = false
         binding.buttonCollect.visibility = View.VISIBLE
         binding.textCount.visibility = View.VISIBLE
-        val animationZoom = AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout)
-        binding.buttonCollect.startAnimation(animationZoom)
+        binding.buttonCollect.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout))
     }
 
     private fun setupCollectViews(){
-        val buttonCollect: View = binding.buttonCollect
-        animateClick(buttonCollect)
+        animateClick(binding.buttonCollect)
         binding.lottieBox.visibility = View.INVISIBLE
         binding.imageEmptyBox.setImageResource(R.drawable.dr_empty_box)
         addDiamond()

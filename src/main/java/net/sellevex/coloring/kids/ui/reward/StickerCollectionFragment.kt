@@ -57,8 +57,7 @@ class StickerCollectionFragment : BaseBindingDialogFragment<FragmentStickerColle
         }
 
         binding.recyclerSticker.setHasFixedSize(true)
-        val layoutManager = GridLayoutManager(activity, 5)
-        binding.recyclerSticker.layoutManager = layoutManager
+        binding.recyclerSticker.layoutManager = GridLayoutManager(activity, 5)
         val stickerAdapter = StickerCollectionAdapter(listStickerType)
         // The saved stickers are read once here. Later changes only show after the view is
         // rebuilt.

@@ -96,8 +96,7 @@ class StickerRewardActivity :
             )
             binding.imageChoose.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin))
             binding.imageStickerRays.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin))
-            val animation = AnimationUtils.loadAnimation(this, R.anim.rotate)
-            binding.imageStickerRays.startAnimation(animation)
+            binding.imageStickerRays.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate))
             SoundManager.playSoundClap()
             // This runs in the same main-thread block that shows Collect. A tap on Collect
             // therefore always comes after the sticker is stored.
@@ -108,10 +107,10 @@ class StickerRewardActivity :
     private fun saveSticker(imageName: String) {
         // The new sticker goes first, so the stored list is newest-first. Repeat picks are kept as
         // duplicates.
-        val listSticker = arrayListOf<String>()
-        listSticker.add(imageName)
-        listSticker.addAll(AGPreferences.sticker ?: emptyList())
-        AGPreferences.sticker = listSticker
+        val savedStickers = arrayListOf<String>()
+        savedStickers.add(imageName)
+        savedStickers.addAll(AGPreferences.sticker ?: emptyList())
+        AGPreferences.sticker = savedStickers
     }
 
     /**

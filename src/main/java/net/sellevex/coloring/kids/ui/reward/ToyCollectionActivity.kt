@@ -62,21 +62,21 @@ class ToyCollectionActivity :
     }
 
     private fun ArrayList<String>.chunkArrayList(
-        sizeOf: Int
+        chunkSize: Int
     ): ArrayList<List<String>> {
         val list = arrayListOf<List<String>>()
         var length = this.size
         var start = 0
-        var end = sizeOf
+        var end = chunkSize
         // For 20 toys the loop takes 0..9 and 9..18, leaving length 2 for the tail 18..20. For
         // exactly 18, the second block of nine is added by the tail check instead. For 0 toys
         // nothing is added.
         while (end < this.size) {
             // subList returns views over listToy, which is local and not changed afterwards.
             list.add(this.subList(start, end))
-            length -= sizeOf
-            start += sizeOf
-            end += sizeOf
+            length -= chunkSize
+            start += chunkSize
+            end += chunkSize
         }
         if (length > 0) list.add(this.subList(start, start + length))
         return list

@@ -116,9 +116,8 @@ class ShapeClockActivity : AGBaseActivity<ActivityShapeClockBinding>(ActivitySha
             binding.lottieCharacter.setAnimation("character/binni_happy.json")
             binding.lottieCharacter.playAnimation()
 
-            val star =
-                ParticleSystem(this, 30, R.drawable.effect_star3, 900).setSpeedRange(0.1f, 0.2f)
-            star.oneShot(imageClock, 30)
+            ParticleSystem(this, 30, R.drawable.effect_star3, 900).setSpeedRange(0.1f, 0.2f)
+                .oneShot(imageClock, 30)
 
             delay({
                 // Refill the emptied slot with the next shape; the round ends once the last three are placed
@@ -343,8 +342,8 @@ class ShapeClockActivity : AGBaseActivity<ActivityShapeClockBinding>(ActivitySha
 
         binding.layoutStarCount.imageStar.setImageResource(R.drawable.nm_star)
         YoYo.with(Techniques.Tada).repeat(1).playOn(binding.layoutStarCount.imageStar)
-        val star = ParticleSystem(this, 30, R.drawable.effect_star3, 900).setSpeedRange(0.1f, 0.2f)
-        star.oneShot(binding.layoutStarCount.imageStar, 30)
+        ParticleSystem(this, 30, R.drawable.effect_star3, 900).setSpeedRange(0.1f, 0.2f)
+            .oneShot(binding.layoutStarCount.imageStar, 30)
     }
 
     private fun resetStarViews() {

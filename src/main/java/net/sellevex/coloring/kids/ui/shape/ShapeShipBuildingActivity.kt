@@ -291,7 +291,7 @@ class ShapeShipBuildingActivity :
         binding.layoutStarCount.textStarCount.text = countStar.toString()
         binding.layoutStarCount.imageStar.setImageResource(R.drawable.nm_star)
         YoYo.with(Techniques.Tada).repeat(1).playOn(binding.layoutStarCount.imageStar)
-        ParticleSystem(this as Activity, 30, R.drawable.effect_star3, 900L)
+        ParticleSystem(this, 30, R.drawable.effect_star3, 900L)
             .setSpeedRange(0.1f, 0.2f)
             .oneShot(binding.layoutStarCount.imageStar, 30)
     }

@@ -109,11 +109,11 @@ class VehicleTransportActivity :
         //disable views
         setEnableViews(false)
         //setup drag vehicle
-        setupDagVehicle()
+        setupDragVehicle()
         vehicleMoveIn()
     }
 
-    private fun setupDagVehicle() {
+    private fun setupDragVehicle() {
         vehicleCorrect = listVehicle.first()
         // The drag view and the one drop zone for the vehicle's group get the same resObject tag.
         // The other zones keep whatever tag they already had.
@@ -265,11 +265,11 @@ class VehicleTransportActivity :
     }
 
     private fun changeVehicle() {
-        // listVehicle must not be empty here, and the next setupDagVehicle call uses first(),
+        // listVehicle must not be empty here, and the next setupDragVehicle call uses first(),
         // which throws on an empty list. Only the isNotEmpty branch may call it.
         listVehicle.removeAt(0)
         if (listVehicle.isNotEmpty()) {
-            setupDagVehicle()
+            setupDragVehicle()
         } else {
             // Once every vehicle is placed, the placed images become tappable. Each tap drives one
             // image off screen and counts one correct answer toward sizeVehicle.
@@ -547,8 +547,7 @@ class VehicleTransportActivity :
 
     private fun openReward() {
         // Each reward type has an even chance, since 1 is one of the two values in 1..2.
-        val isSticker = (1..2).random() == 1
-        val intent = if (isSticker) Intent(
+        val intent = if ((1..2).random() == 1) Intent(
             this,
             StickerRewardActivity::class.java
         ) else Intent(this, DiamondRewardActivity::class.java)
