@@ -114,12 +114,9 @@ class ColorByNumberActivity :
                 SoundManager.playSoundTouch()
             }
             coloringImageView?.listenerTouchPixel = { x, y ->
-                val xInBitmap = x
-                val yInBitmap = y
-
                 SoundManager.playSoundTouch()
                 // The touched pixel of the finished picture must match the selected color
-                val pixelCompare = bitmapFull?.getPixel(xInBitmap, yInBitmap)
+                val pixelCompare = bitmapFull?.getPixel(x, y)
                 val pixelExpect = colorSelected
 
                 // This is an exact ARGB int match, alpha included. Color.parseColor("#FF0000")
