@@ -22,6 +22,8 @@ import net.sellevex.coloringbook.utils.FloodFill
  */
 class ColoringImageView(val photoView: PhotoView, val bitmapBinary: Bitmap, val bitmapTransparent: Bitmap) {
     private val COLOR_SEARCH_RADIUS = 10
+    // Undo steps kept; each holds a full-size bitmap, so the oldest is dropped past this count.
+    private val MAX_UNDO = 10
     private var drawPaint = Paint()
     private var drawCanvas: Canvas? = null
     private var drawPath = Path()
@@ -155,6 +157,7 @@ class ColoringImageView(val photoView: PhotoView, val bitmapBinary: Bitmap, val 
             }
             // The bitmap shown before the fill is pushed, so undo can show it again.
             stackUndo.add(bitmap)
+            if (stackUndo.size > MAX_UNDO) stackUndo.removeAt(0)
             setImageBitmap(FloodFill.fill(bitmap, xCoord, yCoord, paintColor)!!, false)
             listenerTouch?.invoke(e)
             // The listener gets bitmap coordinates, possibly moved by the search.
@@ -166,6 +169,7 @@ class ColoringImageView(val photoView: PhotoView, val bitmapBinary: Bitmap, val 
         // The drawing canvas writes straight into the bitmap, so a mutable copy is saved first.
         // ARGB_8888 is used when the config is null.
         stackUndo.add(bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true))
+        if (stackUndo.size > MAX_UNDO) stackUndo.removeAt(0)
         countPath = 0
         drawCanvas = Canvas(bitmap)
         drawPath = Path()

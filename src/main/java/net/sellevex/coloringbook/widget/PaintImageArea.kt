@@ -44,6 +44,11 @@ class PaintImageArea(val view: PhotoView) {
      */
     private val COLOR_SEARCH_RADIUS = 10
 
+    /**
+     * Undo steps kept; each holds a full-size bitmap, so the oldest is dropped past this count.
+     */
+    private val MAX_UNDO = 10
+
     var listenerTouch : ((x:Int, y:Int) -> Unit)? = null
     private var countPath = 0
 
@@ -229,6 +234,7 @@ class PaintImageArea(val view: PhotoView) {
 
 
             stackUndo.add(bitmap)
+            if (stackUndo.size > MAX_UNDO) stackUndo.removeAt(0)
             // Throws if FloodFill.fill returns null.
             val bitmapFill = FloodFill.fill(bitmap, x, y, paintColor)!!
             setImageBitmapWithSameSize(bitmapFill)
@@ -246,6 +252,7 @@ class PaintImageArea(val view: PhotoView) {
         // pre-stroke pixels for undo.
         val config = bitmap.config ?:Bitmap.Config.ARGB_8888
        stackUndo.add( bitmap.copy(config,true))
+        if (stackUndo.size > MAX_UNDO) stackUndo.removeAt(0)
 
         countPath = 0
         // Strokes draw straight into `bitmap`, which must be mutable for Canvas.
