@@ -41,6 +41,8 @@ class GameEngine(private val game: FruitNinjaView, private val surfaceHolder: Su
             timeDiff = System.currentTimeMillis() - startTime
             // UPS_PERIOD is 1000 / 60 ≈ 16.67 ms, so a negative value means updates lag the clock.
             var sleepTime = (updateCount * UPS_PERIOD - timeDiff).toLong()
+            // Ahead of the target rate, wait until the next update is due.
+            if (sleepTime > 0) sleep(sleepTime)
             // Catch-up updates run without drawing. The cap keeps updateCount below 59.
             while (sleepTime < 0 && updateCount < MAX_UPS - 1) {
                 game.update()
@@ -53,6 +55,8 @@ class GameEngine(private val game: FruitNinjaView, private val surfaceHolder: Su
                 // Rates are computed over an elapsed window of at least one second.
                 averageUPS = updateCount / (1E-3 * elapsedTime)
                 averageFPS = frameCount / (1E-3 * elapsedTime)
+                updateCount = 0
+                frameCount = 0
                 startTime = System.currentTimeMillis()
             }
         }

@@ -1,11 +1,17 @@
 package net.sellevex.coloring.kids.ui.fruitninja
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.SurfaceHolder
 import android.view.View
+import java.lang.reflect.Proxy
 import java.time.Duration
 import net.sellevex.coloring.kids.common.AGPreferences
 import net.sellevex.coloring.kids.dialog.GameCompleteDialogFragment
+import net.sellevex.fruitninja.FruitNinjaView
+import net.sellevex.fruitninja.GameEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -68,5 +75,21 @@ class FruitNinjaTest {
         repeat(50) { activity.binding.fruitNinjaView.onSliceFruitListener!!("fruit") }
         idle(100_000)
         assertEquals(50, AGPreferences.scoreFruitNinja)
+    }
+
+    @Test
+    fun engineKeepsToSixtyFramesASecond() {
+        val view = FruitNinjaView(RuntimeEnvironment.getApplication(), null)
+        view.layout(0, 0, 240, 400)
+        val canvas = Canvas(Bitmap.createBitmap(240, 400, Bitmap.Config.ARGB_8888))
+        var frames = 0
+        val holder = Proxy.newProxyInstance(SurfaceHolder::class.java.classLoader, arrayOf(SurfaceHolder::class.java)) { _, method, _ ->
+            if (method.name == "lockCanvas") canvas.also { frames++ } else null
+        } as SurfaceHolder
+        val engine = GameEngine(view, holder)
+        engine.startLoop()
+        Thread.sleep(3000)
+        engine.stopLoop()
+        assertTrue("$frames frames in 3 s", frames in 120..240)
     }
 }
