@@ -135,13 +135,13 @@ class ColoringShareActivity :
     private fun shareDrawable() {
         try {
             binding.proBar.visibility = View.VISIBLE
+            // The view is drawn on the main thread; only the crop runs on Dispatchers.IO.
+            val capturedBitmap = BitmapUtils.getBitmapFromView(binding.layoutPicture)
             CoroutineScope(Dispatchers.IO).launch {
-                val capturedBitmap = BitmapUtils.getBitmapFromView(binding.layoutPicture)
                 // The crop only runs on a captured bitmap. A null capture skips the whole posted
                 // block, including hiding proBar.
                 val bitmap = if (capturedBitmap != null) BitmapUtils.cropBitmapTransparency(capturedBitmap) else null
                 // Views and startActivity are touched only after posting back to the main looper.
-                // The capture and crop above run on Dispatchers.IO.
                 Handler(Looper.getMainLooper()).post {
                     bitmap?.let { _bitmap ->
                         try {
@@ -182,8 +182,8 @@ class ColoringShareActivity :
 
     private fun savePicture() {
         binding.proBar.visibility = View.VISIBLE
+        val capturedBitmap = BitmapUtils.getBitmapFromView(binding.layoutPicture)
         ioScope.launch {
-            val capturedBitmap = BitmapUtils.getBitmapFromView(binding.layoutPicture)
             val bitmap = if (capturedBitmap != null) BitmapUtils.cropBitmapTransparency(capturedBitmap) else null
             Handler(Looper.getMainLooper()).post {
                 bitmap?.let { _bitmap ->

@@ -233,11 +233,11 @@ class GlowDrawingActivity :
     }
 
     private fun savePicture() {
+        val bitmap: Bitmap? = BitmapUtils.getBitmapFromView(binding.layoutGlow)
         ioScope.launch {
             // The timestamp suffix stops repeated saves of the same picture from overwriting each
             // other. A null pictureName becomes the text "null" here.
             val fileName = pictureName + "_" + System.currentTimeMillis()
-            val bitmap: Bitmap? = BitmapUtils.getBitmapFromView(binding.layoutGlow)
             // Nothing is written when no bitmap is produced.
             bitmap?.let { FileUtils.saveToInternalStorage(this@GlowDrawingActivity, it, fileName) }
         }
