@@ -38,12 +38,12 @@ class JigsawNextFragment : BaseBindingDialogFragment<FragmentJigsawNextBinding>(
     }
 
     private fun setImageJigsaw() {
-        // Browsing wraps within 1..20: stepping right from 20 shows 1, and stepping left from 1
-        // (pos 0) shows 20.
-        if (pos > 20) {
+        // Browsing wraps within 1..46, the pictures that the jigsaw list shows: stepping right
+        // from 46 shows 1, and stepping left from 1 (pos 0) shows 46.
+        if (pos > 46) {
             pos = 1
         } else if (pos < 1) {
-            pos = 20
+            pos = 46
         }
         binding.imageJigsaw.setImageResource(ImageUtils.getResourceIdByName("jigsaw_$pos"))
     }

@@ -9,6 +9,7 @@ import java.time.Duration
 import net.sellevex.coloring.kids.common.AGPreferences
 import net.sellevex.coloring.kids.ui.reward.DiamondRewardActivity
 import net.sellevex.coloring.kids.ui.reward.StickerRewardActivity
+import net.sellevex.coloring.kids.utils.ImageUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,5 +66,21 @@ class JigsawGameTest {
         shadowOf(activity).receiveResult(reward.intent, Activity.RESULT_OK, null)
         idle(100)
         assertTrue(activity.supportFragmentManager.fragments.any { it is JigsawNextFragment })
+    }
+
+    @Test
+    fun nextDialogBrowsesEveryPicture() {
+        val activity = Robolectric.buildActivity(JigsawPictureActivity::class.java).setup().get()
+        fun open(position: Int) = JigsawNextFragment.newInstance(position).also {
+            it.show(activity.supportFragmentManager, null)
+            idle(100)
+        }
+        fun shown(dialog: JigsawNextFragment) = shadowOf(dialog.binding.imageJigsaw.drawable).createdFromResId
+        assertEquals(ImageUtils.getResourceIdByName("jigsaw_21"), shown(open(20)))
+        val first = open(0)
+        first.binding.imageLeft.performClick()
+        assertEquals(ImageUtils.getResourceIdByName("jigsaw_46"), shown(first))
+        first.binding.imageRight.performClick()
+        assertEquals(ImageUtils.getResourceIdByName("jigsaw_1"), shown(first))
     }
 }
