@@ -35,6 +35,8 @@ class Explosion(size: Int, originalX: Int, originalY: Int) {
                 particles[i]!!.update()
             }
         }
+        // The explosion is over once every particle has faded or aged out.
+        if (particles.all { it == null || it.state == 1 }) state = 1
     }
 
     init {

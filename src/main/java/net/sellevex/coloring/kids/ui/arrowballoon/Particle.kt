@@ -22,7 +22,8 @@ class Particle(x: Int, y: Int) {
     private var color: Int
     private var lifetime: Int
     private var age: Int
-    private var state: Int = 0
+    var state: Int = 0
+        private set
 
     init {
         currentX = x.toFloat()

@@ -130,4 +130,12 @@ class ArrowBalloonTest {
         choose(activity, R.id.layoutOpponent)
         play(activity, bows) { battery(b.imageBattery1) == R.drawable.arr_bat6 }
     }
+
+    @Test
+    fun explosionDiesOnceItsParticlesHaveFaded() {
+        val explosion = Explosion(40, 10, 10)
+        val canvas = Canvas(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888))
+        repeat(200) { explosion.startExplosion(canvas) }
+        assertTrue(explosion.isDead)
+    }
 }
